@@ -9,7 +9,7 @@ import com.cyrovo.xingyungou.mall.app.data.model.bean.TracesItem
  * Nested rows show only time and station, with no highlight or clickable digits.
  */
 class LogisticsItemAdapter (data: List<TracesItem>) :
-    BaseQuickAdapter<TracesItem, BaseViewHolder>(R.layout.layout_logistics_sub_item, data) {
+    BaseQuickAdapter<TracesItem, BaseViewHolder>(R.layout.layout_logistics_sub_item, data.toMutableList()) {
     override fun convert(holder: BaseViewHolder, item: TracesItem) {
         holder.setText(R.id.tv_accept_time, item.acceptTime)
         holder.setText(R.id.tv_accept_station, item.acceptStation)

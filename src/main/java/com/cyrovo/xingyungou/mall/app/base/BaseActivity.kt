@@ -78,9 +78,9 @@ abstract class BaseActivity<VM : BaseViewModel,VB: ViewBinding> : BaseVmVbActivi
         hideSoftKeyboard(this)
     }
 
-    override fun showLoading(message: String)= showWaitingLoadingExt(this, message)
+    override fun showLoading(message: String)= showWaitingLoadingExt(message)
 
-    override fun dismissLoading()= dismissLoadingExt(this)
+    override fun dismissLoading()= dismissLoadingExt()
 
     abstract override fun initView(savedInstanceState: android.os.Bundle?)
 

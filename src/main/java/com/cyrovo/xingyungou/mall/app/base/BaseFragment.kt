@@ -63,9 +63,9 @@ abstract class BaseFragment<VM : BaseViewModel,VB: ViewBinding> : BaseVmVbFragme
     }
 
 
-    override fun showLoading(message: String)= showWaitingLoadingExt(this, message)
+    override fun showLoading(message: String)= showWaitingLoadingExt(message)
 
-    override fun dismissLoading()= dismissLoadingExt(this)
+    override fun dismissLoading()= dismissLoadingExt()
 
 
     override fun createObserver() {

@@ -47,12 +47,12 @@ fun Activity.jumpRouterPage(router: IRouterBean) {
                 // Param type 2 skips the privilege check and always looks up the brand.
                 if (router.onRouterParamType() != 2) {
                     //未开通商品权益点击去开通商品看不权益页面
-                    if (appViewModel.userInfo.value?.isPrivilegeUser() == true) {
+                    if (appViewModel.userInfo.value?.isPrivilegeUser == true) {
                         // Opens the page with the brandId from the response, not the raw router
                         // param. On failure it shows the server's error message.
-                        RequestMembersCheckViewModel().getBrand(router.onRouterParam() ?: "", success = {
+                        RequestMembersCheckViewModel().getBrand(router.onRouterParam() ?: "", onSuccess = {
                             startActivity(OpeningInterestActivity.jumpActivity(this, it.brandId.toString()))
-                        }, error = {
+                        }, onFailed = {
                             ToastUtils.showShortToast(this, it.errorMsg)
                         })
                     } else {
@@ -60,9 +60,9 @@ fun Activity.jumpRouterPage(router: IRouterBean) {
                     }
 
                 } else {
-                    RequestMembersCheckViewModel().getBrand(router.onRouterParam() ?: "", success = {
+                    RequestMembersCheckViewModel().getBrand(router.onRouterParam() ?: "", onSuccess = {
                         startActivity(OpeningInterestActivity.jumpActivity(this, it.brandId.toString()))
-                    }, error = {
+                    }, onFailed = {
                         ToastUtils.showShortToast(this, it.errorMsg)
                     })
                 }
@@ -73,10 +73,10 @@ fun Activity.jumpRouterPage(router: IRouterBean) {
         7 -> {
             //7 会员切换到vip页，否则去开通
             if (checkLogin()) {
-                if (appViewModel.userInfo.value?.isPrivilegeUser() == true) {
+                if (appViewModel.userInfo.value?.isPrivilegeUser == true) {
                     // Switches tabs by posting the VIP menu id on the event bus instead of
                     // starting an activity.
-                    LiveEventBus.get("change_tab_select_index").post(R.id.menu_vip)
+                    LiveEventBus.get<Any>("change_tab_select_index").post(R.id.menu_vip)
                 } else {
                     startActivity(HotInterestActivity.jumpActivityOnlyPay(this))
                 }

@@ -34,6 +34,8 @@ import com.cyrovo.xingyungou.mall.app.data.model.bean.VipOrderPreviewResponse
 import com.cyrovo.xingyungou.mall.app.data.model.bean.VipOrderResponse
 import com.cyrovo.xingyungou.mall.app.data.model.bean.WeChatPaymentBean
 
+import com.vector.update_app.UpdateAppBean
+
 import java.util.ArrayList
 
 import okhttp3.RequestBody
@@ -192,6 +194,12 @@ interface ApiService {
      */
     @GET("/notice/getForceDisplayNotice")
     suspend fun getForceDisplayNotice(@Query("showPage") showPage: String): ApiResponse<ForceDisplayNoticeResponse>
+
+    /**
+     * 检查新版本
+     */
+    @GET("/app/version")
+    suspend fun checkVersion(@Query("versionCode") versionCode: Int): ApiResponse<UpdateAppBean>
 
 
     /**

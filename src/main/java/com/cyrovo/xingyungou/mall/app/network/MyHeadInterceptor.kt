@@ -1,15 +1,15 @@
 package com.cyrovo.xingyungou.mall.app.network
 
 import com.cyrovo.xingyungou.mall.app.data.model.bean.UserInfo
-import com.cyrovo.xingyungou.mall.app.ext.getChannel
-import com.cyrovo.xingyungou.mall.app.ext.getTenantId
-import com.cyrovo.xingyungou.mall.app.getAppViewModel
+import com.cyrovo.xingyungou.mall.app.ext.channel
+import com.cyrovo.xingyungou.mall.app.ext.tenantId
+import com.cyrovo.xingyungou.mall.app.appViewModel
 import com.cyrovo.xingyungou.mall.app.util.CacheUtil
 import com.vector.update_app.utils.AppUpdateUtils
 
 import java.io.IOException
 
-import me.hgj.jetpackmvvm.base.getAppContext
+import me.hgj.jetpackmvvm.base.appContext
 
 import okhttp3.Interceptor
 import okhttp3.Response
@@ -27,7 +27,7 @@ class MyHeadInterceptor() : Interceptor {
         // The Authorization header is added only when logged in and the stored user holds a
         // non-null token. The token is sent exactly as stored, with no prefix added here.
         if (CacheUtil.isLogin()) {
-            val userInfo = getAppViewModel().userInfo.value as UserInfo?
+            val userInfo = appViewModel.userInfo.value as UserInfo?
             val bearerToken: String? = userInfo?.token
             // 没有可用的 token 时不添加 Authorization 头
             if (bearerToken != null) {
@@ -40,15 +40,15 @@ class MyHeadInterceptor() : Interceptor {
 
         // header() replaces any value the caller set, while addHeader() appends. Content-Type and
         // device can therefore appear twice if the request already had them.
-        newBuild.header("tenantId", getTenantId())
-        newBuild.header("channelId", getChannel())
+        newBuild.header("tenantId", tenantId)
+        newBuild.header("channelId", channel)
         newBuild.header("Accept", "application/json").build()
         // This re-applies the original method and body unchanged. It keeps the method and body
         // that the final build() sends.
         newBuild.method(request.method, request.body).build()
         newBuild.addHeader("Content-Type", "application/json").build()
         newBuild.addHeader("device", "Android").build()
-        newBuild.header("versionCode", AppUpdateUtils.getVersionCode(getAppContext()).toString())
+        newBuild.header("versionCode", AppUpdateUtils.getVersionCode(appContext).toString())
         newBuild.header("clientType", "1")
 
         return chain.proceed(newBuild.build())

@@ -11,7 +11,7 @@ import com.cyrovo.xingyungou.mall.app.util.CacheUtil
  */
 val apiService: ApiService by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
     val baseUrl = CacheUtil.getBaseUrl()
-    if (TextUtils.isEmpty(baseUrl) || "https://api.mall.example" == baseUrlList.last()) {
+    if (TextUtils.isEmpty(baseUrl) || "https://api.shop.example" == baseUrlList.last()) {
         NetworkApi.INSTANCE.getApi(ApiService::class.java, "https://api.mall.example")
     } else {
         NetworkApi.INSTANCE.getApi(ApiService::class.java, baseUrl)

@@ -36,7 +36,7 @@ class TokenOutInterceptor : Interceptor {
                     if (apiResponse.code == 401) {
                         // The event is posted on the main thread.
                         GlobalScope.launch(Dispatchers.Main) {
-                            LiveEventBus.get("account_overdue").post(true)
+                            LiveEventBus.get<Any>("account_overdue").post(true)
                         }
                     }
                     return proceed.newBuilder().body(body).build()

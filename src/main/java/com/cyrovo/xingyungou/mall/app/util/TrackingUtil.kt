@@ -3,7 +3,7 @@ package com.cyrovo.xingyungou.mall.app.util
 import android.app.Application
 import com.blankj.utilcode.util.TimeUtils
 import com.cyrovo.xingyungou.mall.app.appViewModel
-import com.cyrovo.xingyungou.mall.app.ext.getChannel
+import com.cyrovo.xingyungou.mall.app.ext.channel
 import com.cyrovo.xingyungou.mall.app.ext.getMoneyByYuan
 import com.cyrovo.xingyungou.mall.app.ext.isToday
 import com.cyrovo.xingyungou.mall.app.viewmodel.reqest.RequestCommonViewModel
@@ -26,7 +26,7 @@ class TrackingUtil {
     fun initWithKeyAndChannelId(application: Application) {
         val mInitParameters = InitParameters()
         mInitParameters.appKey = "YOUR_TRACKING_APP_KEY"
-        mInitParameters.channelId = getChannel()
+        mInitParameters.channelId = channel
         mInitParameters.oaid = null
         mInitParameters.assetFileName = "com.cyrovo.xingyungou.mall.cert.pem"
         mInitParameters.oaidLibraryString = "msaoaidsec"

@@ -105,7 +105,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
 
                 // The explanation dialog stays up while the system prompt shows; it is dismissed
                 // when the result arrives.
-                showPerssionDialog(title="用户识别设备，进行信息推送和安全保证等功能")
+                showPerssionDialog(contentStr="用户识别设备，进行信息推送和安全保证等功能")
 
                 ActivityCompat.requestPermissions(activity, arrayOf(Manifest.permission.READ_PHONE_STATE), REQUEST_OAID)
 
@@ -119,7 +119,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
 
     fun onShowSystemNoticeDialog(title:String,content:String) {
      showSystemNoticeDialog(title,
-         onConfirmListener = {}) {
+         dismissAction = {}) {
              it.setGravity(Gravity.LEFT)
              it.setHtmlText(content)
          }

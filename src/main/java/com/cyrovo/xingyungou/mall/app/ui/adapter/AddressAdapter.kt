@@ -17,7 +17,7 @@ import me.hgj.jetpackmvvm.ext.view.clickNoRepeat
  * One row per address. A new row is inflated on every call, so each row's listeners capture that
  * row's own mData and position.
  */
-class AddressAdapter(val context: Context, var data: List<AddressResponse>) : BaseAdapter() {
+class AddressAdapter(val context: Context, var data: MutableList<AddressResponse>) : BaseAdapter() {
     var inflater: LayoutInflater = LayoutInflater.from(context)
     override fun getCount(): Int {
         return data.size

@@ -16,7 +16,7 @@ class ContactCustomerServiceAdapter(data: ArrayList<ContactCustomerServiceList>)
         holder.setText(R.id.tv_desc,item.desc)
         // The title belongs to the BookmarkBar's own title view, not to an id the holder can
         // reach, so holder.setText cannot set it.
-        holder.getView<BookmarkBar>(R.id.bar_title).tvBookmarkTitleView.setText(item.barTitle)
+        holder.getView<BookmarkBar>(R.id.bar_title).getTvBookmarkTitleView().setText(item.barTitle)
     }
 
 }

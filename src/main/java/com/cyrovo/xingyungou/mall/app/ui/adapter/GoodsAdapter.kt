@@ -31,7 +31,7 @@ class GoodsAdapter(data: ArrayList<GoodsListResponse>) :
         // prices pass false.
         holder.getView<TextView>(R.id.tv_goods_cash_back).text =
             item.cashReturn?.let { formatMoneyByYuan(it,true) } ?: ""
-        holder.getView<TextView>(R.id.tv_goods_sales).text = item.totalSalesString
+        holder.getView<TextView>(R.id.tv_goods_sales).text = item.getTotalSalesString()
         holder.getView<TextView>(R.id.tv_goods_price).text =
             item.price?.let { formatMoneyByYuan(it,false) } ?: ""
         holder.getView<TextView>(R.id.tv_goods_ori_price).text =

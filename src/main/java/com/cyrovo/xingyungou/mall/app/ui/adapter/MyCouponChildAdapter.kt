@@ -77,7 +77,7 @@ class MyCouponChildAdapter(val couponStyle: CouponStyle, data: ArrayList<MyCoupo
                 // Privilege users are switched to the VIP tab through the event bus. All other
                 // users open the order list.
                 if (userInfo?.isPrivilegeUser == true) {
-                    LiveEventBus.get("change_tab_select_index").post(R.id.menu_vip)
+                    LiveEventBus.get<Any>("change_tab_select_index").post(R.id.menu_vip)
                 } else {
                     context.startActivity(MyOrderListActivity.jumpActivity(context))
                 }

@@ -484,7 +484,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
                 // the dialog must be shown on the main thread.
                 Timer().schedule(300){
                     GlobalScope.launch(Dispatchers.Main) {
-                        showNotifyRechargePhoneDialog(this@HomeFragment, { // 去充值
+                        this@HomeFragment.showNotifyRechargePhoneDialog({ // 去充值
                             val rechargeBannerBean = mRequestCommonViewModel.bannerListsByDiamondRegion.value.let { state ->
                                 (state as? ResultState.Success<ArrayList<BannerResponse>>)?.data?.find {
                                     // The recharge target is the diamond-region entry with

@@ -195,7 +195,7 @@ class PersonalFragment : BaseFragment<PersonalViewModel, FragmentPersonalBinding
         // A logged-in privilege user also gets a fresh user-info request. Otherwise the
         // pull-to-refresh spinner is turned off by a timer after 500 ms, so it does not stay
         // spinning.
-        if (CacheUtil.isLogin() && appViewModel.userInfo.value?.isPrivilegeUser() == true) {
+        if (CacheUtil.isLogin() && appViewModel.userInfo.value?.isPrivilegeUser == true) {
             requestUserViewModel.userInfo()
         } else {
             Timer().schedule(object : TimerTask() {
@@ -228,8 +228,8 @@ class PersonalFragment : BaseFragment<PersonalViewModel, FragmentPersonalBinding
             if (mActivity.checkLogin()) {
                 // The check is "!= false", so a null userInfo counts too. With no user info
                 // loaded, the tap switches to the VIP tab rather than opening HotInterestActivity.
-                if (appViewModel.userInfo.value?.isPrivilegeUser() != false) {
-                    LiveEventBus.get("change_tab_select_index").post(R.id.menu_vip)
+                if (appViewModel.userInfo.value?.isPrivilegeUser != false) {
+                    LiveEventBus.get<Any>("change_tab_select_index").post(R.id.menu_vip)
                 } else {
                     startActivity(HotInterestActivity.jumpActivity(mActivity))
                 }
@@ -286,7 +286,7 @@ class PersonalFragment : BaseFragment<PersonalViewModel, FragmentPersonalBinding
             if (mActivity.checkLogin()) {
                 // Only a confirmed privilege user opens the wallet. When userInfo is null or
                 // false, the tap does nothing.
-                if (appViewModel.userInfo.value?.isPrivilegeUser() == true) {
+                if (appViewModel.userInfo.value?.isPrivilegeUser == true) {
                     startActivity(MyWalletActivity.jumpActivity(mActivity))
                 }
             }

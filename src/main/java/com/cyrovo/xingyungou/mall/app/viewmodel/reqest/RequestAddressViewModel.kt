@@ -87,7 +87,7 @@ class RequestAddressViewModel : BaseViewModel() {
             onSetSuccess.invoke()
         }, {
             ToastUtils.showShort(it.errorMsg)
-        }, showLoading = true)
+        }, isShowDialog = true)
     }
 
     fun deleteAddress(addressResponse: AddressResponse, onDeleteSuccess: () -> Unit) {
@@ -102,7 +102,7 @@ class RequestAddressViewModel : BaseViewModel() {
             onDeleteSuccess.invoke()
         }, {
             ToastUtils.showShort(it.errorMsg)
-        }, showLoading = true)
+        }, isShowDialog = true)
     }
 
     fun getInitAddressList() {
@@ -180,6 +180,6 @@ class RequestAddressViewModel : BaseViewModel() {
             onSaveSuccess.invoke()
         }, {
             ToastUtils.showShort(it.errorMsg)
-        }, showLoading = true)
+        }, isShowDialog = true)
     }
 }

@@ -7,7 +7,7 @@ import com.cyrovo.xingyungou.mall.app.data.model.bean.VipOrderPreviewResponse
 import com.cyrovo.xingyungou.mall.app.data.model.bean.VipOrderResponse
 import com.cyrovo.xingyungou.mall.app.ext.showShortToast
 import com.cyrovo.xingyungou.mall.app.ext.toReqestBoby
-import com.cyrovo.xingyungou.mall.app.network.getApiService
+import com.cyrovo.xingyungou.mall.app.network.apiService
 import com.cyrovo.xingyungou.mall.app.network.stateCallback.ListDataUiState
 import com.cyrovo.xingyungou.mall.app.network.stateCallback.UpdateUiState
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
@@ -30,7 +30,7 @@ class RequestMembersCheckViewModel : BaseViewModel() {
     fun getPrivilegeCategory() {
         request(
             {
-                getApiService().privilegeCategory()
+                apiService.privilegeCategory()
             }, {
                 categoryData.value =
                     ListDataUiState(
@@ -66,7 +66,7 @@ class RequestMembersCheckViewModel : BaseViewModel() {
 
         request(
             {
-                getApiService().privilegePage(
+                apiService.privilegePage(
                     toReqestBoby(
                         mapOf(
                             "categoryId" to categoryId,
@@ -105,7 +105,7 @@ class RequestMembersCheckViewModel : BaseViewModel() {
     fun getOrderPreview(brandId: Int) {
         request(
             {
-                getApiService().getVipOrderPreview(
+                apiService.getVipOrderPreview(
                     toReqestBoby(
                         mapOf(
                             "brandId" to brandId
@@ -124,7 +124,7 @@ class RequestMembersCheckViewModel : BaseViewModel() {
                     UpdateUiState(
                         isSuccess = false,
                         data = null,
-                        errorMessage = it.errorMsg
+                        errorMsg = it.errorMsg
                     )
             }
         )
@@ -134,7 +134,7 @@ class RequestMembersCheckViewModel : BaseViewModel() {
     fun postCreateVipOrder(productId: Int, rechargeAccount: String, userCouponId: Int?) {
         request(
             {
-                getApiService().getVipOrderCreateOrder(
+                apiService.getVipOrderCreateOrder(
                     toReqestBoby(
                         userCouponId?.let {
                             // With no coupon the userCouponId key is left out of the body rather
@@ -160,7 +160,7 @@ class RequestMembersCheckViewModel : BaseViewModel() {
                     UpdateUiState(
                         isSuccess = false,
                         data = null,
-                        errorMessage = it.errorMsg
+                        errorMsg = it.errorMsg
                     )
             }
         )
@@ -173,7 +173,7 @@ class RequestMembersCheckViewModel : BaseViewModel() {
     ) {
         request(
             {
-                getApiService().getBrand(brandId)
+                apiService.getBrand(brandId)
             },
             {
                 // A null body is turned into a failure with code -999, so onSuccess only ever gets

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.blankj.utilcode.util.LogUtils
 import com.cyrovo.xingyungou.mall.app.data.model.bean.OrderItemList
 import com.cyrovo.xingyungou.mall.app.ext.toReqestBoby
-import com.cyrovo.xingyungou.mall.app.network.getApiService
+import com.cyrovo.xingyungou.mall.app.network.apiService
 import com.cyrovo.xingyungou.mall.app.network.stateCallback.ListDataUiState
 import com.cyrovo.xingyungou.mall.app.network.stateCallback.UpdateUiState
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
@@ -41,7 +41,7 @@ class RequestOrderViewModel : BaseViewModel() {
             )
             LogUtils.e("++++++++++4 " + orderStatus)
             val bodyParams = params.toReqestBoby()
-            getApiService().getMallOrderList(bodyParams)
+            apiService.getMallOrderList(bodyParams)
         }, { resp ->
             LogUtils.e("++++++++++5 " + orderStatus)
             // Advance only after a successful response, so a failed load asks for the same page
@@ -53,13 +53,13 @@ class RequestOrderViewModel : BaseViewModel() {
                 isEmpty = resp?.list!!.isEmpty(),
                 hasMore = resp?.list!!.size >= 20,
                 isFirstEmpty = if (isRefresh) resp?.list!!.isNullOrEmpty() else false,
-                listData = resp?.list
+                listData = resp?.list!!
             )
             orderResult.value = listData
         }, {
             LogUtils.e("++++++++++3 " + orderStatus)
             // A failure still carries isRefresh and an empty list, and leaves pageNo unchanged.
-            val listData = ListDataUiState(
+            val listData = ListDataUiState<OrderItemList>(
                 isSuccess = false,
                 errMessage = it.errorMsg,
                 isRefresh = isRefresh,
@@ -74,12 +74,12 @@ class RequestOrderViewModel : BaseViewModel() {
      * 用户取消订单
      */
     fun userCancelOrder(orderSn: String) {
-        request({ getApiService().cancleGoodsOrder(orderSn) },
+        request({ apiService.cancleGoodsOrder(orderSn) },
             {
-                cancelOrderResult.value = UpdateUiState(true, errMessage = "")
+                cancelOrderResult.value = UpdateUiState(true, errorMsg = "")
             },
             {
-                cancelOrderResult.value = UpdateUiState(false, errMessage = it.errorMsg)
+                cancelOrderResult.value = UpdateUiState(false, errorMsg = it.errorMsg)
             }, true
         )
     }
@@ -88,12 +88,12 @@ class RequestOrderViewModel : BaseViewModel() {
      * 确认收货
      */
     fun userConfirmGoodsOrder(orderSn: String) {
-        request({ getApiService().confirmGoodsOrder(orderSn) },
+        request({ apiService.confirmGoodsOrder(orderSn) },
             {
-                confirmGoodsOrderResult.value = UpdateUiState(true, errMessage = "")
+                confirmGoodsOrderResult.value = UpdateUiState(true, errorMsg = "")
             },
             {
-                confirmGoodsOrderResult.value = UpdateUiState(false, errMessage = it.errorMsg)
+                confirmGoodsOrderResult.value = UpdateUiState(false, errorMsg = it.errorMsg)
             }, true
         )
     }

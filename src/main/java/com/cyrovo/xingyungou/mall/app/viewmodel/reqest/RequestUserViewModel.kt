@@ -45,7 +45,7 @@ class RequestUserViewModel :  BaseViewModel() {
                         this?.userId = it.userId
                         this?.userName = it.userName
                         this?.avatar = it.avatar ?: ""
-                        this?.privilegeUser = it.isPrivilegeUser
+                        this?.isPrivilegeUser = it.isPrivilegeUser
                         this?.userBag = it.userBag
                         this?.privilegeRemark = it.privilegeRemark
 
@@ -105,7 +105,7 @@ class RequestUserViewModel :  BaseViewModel() {
     }
 
     /**服务器账号信息获取*/
-    fun getProfileInfo(onSuccess: (UserProfileInfoSaveServer?) -> Unit){
+    fun getProfileInfo(onSuccess: (UserProfileInfoSaveServer) -> Unit){
         request({
             val map = mapOf("value" to "")
             apiService.getProfileInfo(toReqestBoby(map))

@@ -8,7 +8,7 @@ import com.box.mall.blind_box_mall.app.data.model.bean.WithdrawConfigResponse
 import com.box.mall.blind_box_mall.app.data.model.bean.WithdrawalRecordResponse
 import com.cyrovo.xingyungou.mall.app.data.model.bean.AuthenticationResponse
 import com.cyrovo.xingyungou.mall.app.ext.toReqestBoby
-import com.cyrovo.xingyungou.mall.app.network.getApiService
+import com.cyrovo.xingyungou.mall.app.network.apiService
 import com.cyrovo.xingyungou.mall.app.network.stateCallback.ListDataUiState
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
 import me.hgj.jetpackmvvm.ext.request
@@ -36,7 +36,7 @@ class RequestWithdrawalViewModel : BaseViewModel() {
             val map = mapOf(
                 "pageNum" to pageNo,
                 "pageSize" to 20)
-            getApiService().withdrawalRecord(map.toReqestBoby())
+            apiService.withdrawalRecord(map.toReqestBoby())
         }, {
             // The page number advances on every successful response, even an empty one, so a
             // load-more after the last page asks for the page beyond it.
@@ -54,7 +54,7 @@ class RequestWithdrawalViewModel : BaseViewModel() {
                 isRefresh = isRefresh,
                 isEmpty = isEmpty,
                 hasMore = isHasMore,
-                showEmpty = hasData,
+                isFirstEmpty = hasData,
                 listData = list
             )
         }, {
@@ -73,7 +73,7 @@ class RequestWithdrawalViewModel : BaseViewModel() {
      */
     fun getAuthenticationReq(success: (isPass: Boolean, entity: AuthenticationResponse?) -> Unit) {
         request({
-            getApiService().getRealNameAuthentication()
+            apiService.getRealNameAuthentication()
         }, {
             // The account counts as verified only when both the name and the ID number come back
             // non-empty. A null or partial response is reported as not verified.
@@ -96,7 +96,7 @@ class RequestWithdrawalViewModel : BaseViewModel() {
             val map = mapOf(
                 "idCardNo" to idCardNo,
                 "idCardName" to idCardName)
-            getApiService().realNameAuthentication(map.toReqestBoby())
+            apiService.realNameAuthentication(map.toReqestBoby())
         }, {
 
             // A successful call whose response lacks either field is still reported as a failure,
@@ -117,7 +117,7 @@ class RequestWithdrawalViewModel : BaseViewModel() {
      */
     fun getWithdrawGearList(success: (entity: WithdrawConfigResponse) -> Unit) {
         request({
-            getApiService().getWithdrawGearList()
+            apiService.getWithdrawGearList()
         }, {
             // A null response fires no callback and no toast.
             if (it != null) {
@@ -138,7 +138,7 @@ class RequestWithdrawalViewModel : BaseViewModel() {
                 "withdrawAccount" to withdrawAccount,
                 "withdrawGearId" to withdrawGearId
             )
-            getApiService().withdrawApply(map.toReqestBoby())
+            apiService.withdrawApply(map.toReqestBoby())
         }, {
             success.invoke()
         }, {

@@ -3,7 +3,8 @@ package com.cyrovo.xingyungou.mall.app.viewmodel.state
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
 
 /**
- * Holds no state of its own; everything comes from BaseViewModel.
+ * Whether the page has not yet been shown, so its first load shows the loading page.
  */
 class OrderChildViewModel : BaseViewModel() {
+    var isFirstShow = true
 }

@@ -73,7 +73,7 @@ class GoodsCategoryMoreView : BaseView<ViewGoodsCategoryMoreBinding> {
         // An empty list keeps the previous items and adapter untouched.
         if (list.isEmpty()) return
         // This marks the caller's first object as selected before copying.
-        list.firstOrNull()?.isSelect = true
+        list.firstOrNull()?.select = true
         mList.clear()
         mList.addAll(list)
         // 4-column grid. The decoration below uses the same span count with 12dp spacing.

@@ -56,7 +56,7 @@ class VipFloatView @JvmOverloads constructor(context: Context, attrs: AttributeS
             if (CacheUtil.personalPageCloseVipTip || (appViewModel.userInfo.value?.isPrivilegeUser == true)) {
                 View.GONE
             } else View.VISIBLE
-        if (CacheUtil.isLogin) {
+        if (CacheUtil.isLogin()) {
             mViewBind.tvDesc.text = "办理胖兔购会员,每年"
             mViewBind.tvAmount.visibility = View.VISIBLE
             mViewBind.tvBuyVip.visibility = View.VISIBLE
@@ -100,7 +100,7 @@ class VipFloatView @JvmOverloads constructor(context: Context, attrs: AttributeS
         // A close is saved only for logged-in users. For guests it just hides the view until the
         // next update.
         mViewBind.ivClose.setOnClickListener {
-            if (CacheUtil.isLogin) {
+            if (CacheUtil.isLogin()) {
                 CacheUtil.setPersonalPageCloseVipTip()
             }
             mViewBind.clRoot.visibility = View.GONE

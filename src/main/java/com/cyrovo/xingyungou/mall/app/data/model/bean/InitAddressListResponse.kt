@@ -2,6 +2,7 @@ package com.cyrovo.xingyungou.mall.app.data.model.bean
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class InitAddressListResponse(
     val list:List<Address>?
@@ -14,7 +15,7 @@ data class InitAddressListResponse(
         if (parcel.readInt()==0) null else mutableListOf<Address>().apply {
             val listSize = parcel.readInt()
             for (i in 0 until listSize){
-                add(Address.CREATOR.createFromParcel(parcel))
+                add(parcelableCreator<Address>().createFromParcel(parcel))
             }
         }
     )

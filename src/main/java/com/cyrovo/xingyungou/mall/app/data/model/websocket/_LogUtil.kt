@@ -15,7 +15,7 @@ object _LogUtil {
             return
         }
         // 循环分段打印日志
-        var logContent = msg
+        var logContent: String = msg
         while (logContent.length > segmentSize) {
             val chunkStr = logContent.substring(0, segmentSize.toInt())
             logContent = logContent.substring(segmentSize.toInt())

@@ -168,7 +168,7 @@ class GoodsCategoryActivity :
                 val onePosition = getDefaultPosition(it, mViewModel.oneClassifyId)
                 // The selected flag is set on the data before setList, so the preselected tab
                 // shows as selected on its first bind.
-                it[onePosition].isSelect = true
+                it[onePosition].select = true
                 mTabAdapter.setList(it)
                 mViewBind.rvTab.scrollToPosition(onePosition)
                 // The second-level position is looked up in the children of the chosen first-level

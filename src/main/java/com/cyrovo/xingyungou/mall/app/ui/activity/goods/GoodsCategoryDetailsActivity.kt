@@ -79,7 +79,7 @@ class GoodsCategoryDetailsActivity : BaseActivity<GoodsCategoryDetailViewModel, 
         })
         mViewBind.ivMoreCategory.clickNoRepeat {
             mViewBind.mallClassifyMoreView.onShowMore()
-            mViewBind.mallClassifyMoreView.select = mSelectPosition
+            mViewBind.mallClassifyMoreView.setSelect(mSelectPosition)
         }
         lazyLoadData()
     }
@@ -103,7 +103,7 @@ class GoodsCategoryDetailsActivity : BaseActivity<GoodsCategoryDetailViewModel, 
                 // currentItem is set, so the default position exists in the adapter.
                 mViewBind.magicIndicator.navigator.notifyDataSetChanged()
                 mViewBind.viewPagerMall.adapter?.notifyDataSetChanged()
-                mViewBind.mallClassifyMoreView.list = result
+                mViewBind.mallClassifyMoreView.setList(result)
                 mSelectPosition = getDefaultPosition(result, mViewModel.threeClassifyId)
                 mViewBind.viewPagerMall.currentItem = mSelectPosition
                 loadsir.showSuccess()

@@ -223,7 +223,7 @@ private fun dealSelectedProduction(goodsDetailResponse: GoodsDetailResponse): Pr
         // A group with nothing selected is skipped rather than failing. The list then has fewer
         // values and will usually find no product.
         if (selectedSpec?.specsVal != null) {
-            selectedSpecsList.add(selectedSpec.specsVal)
+            selectedSpecsList.add(selectedSpec.specsVal!!)
         }
     }
     logd("选中的sku:" + selectedSpecsList.joinToString(","))

@@ -61,7 +61,7 @@ class GoodsDetailActivity : BaseActivity<GoodsDetailVIewModel, ActivityGoodsDeta
             mViewModel.goodsDetailResponse?.let {
                 // The first callback stores the chosen SKU and count, so reopening the dialog
                 // starts from the last selection; the second one goes to checkout.
-                showShopTypeDialog(this,it,mViewModel.selectedProductVo,mViewModel.selectedCount,{productVo, count ->
+                showShopTypeDialog(it,mViewModel.selectedProductVo,mViewModel.selectedCount,{productVo, count ->
                     "数量:$count 选中的SKU:$productVo".logd()
                     mViewModel.selectedProductVo = productVo
                     mViewModel.selectedCount = count

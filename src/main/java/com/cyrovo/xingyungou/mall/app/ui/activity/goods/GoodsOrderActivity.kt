@@ -50,7 +50,7 @@ class GoodsOrderActivity : BaseActivity<GoodsOrderViewModel, ActivityGoodsOrderB
             mViewModel.buyNum.set(buyNum.toString())
         }
         mViewBind.includeToolbar.toolbar.init(this, "提交订单")
-        mViewBind.paymentView.paymentScenario = PaymentScenario.MALL_ORDER
+        mViewBind.paymentView.setPaymentScenario(PaymentScenario.MALL_ORDER)
         mViewBind.clNoDefaultAddress.clickNoRepeat {
             //选择地址
             toSelectAddress()
@@ -225,7 +225,7 @@ class GoodsOrderActivity : BaseActivity<GoodsOrderViewModel, ActivityGoodsOrderB
         mRequestGoodsOrderViewModel.genMallGoodsOrderNewOnAction(
             this,
             orderItems, addressId,
-            success = { startPay(it) }, error = { ToastUtils.showShort(it.errorMsg) })
+            onSuccess = { startPay(it) }, onFailed = { ToastUtils.showShort(it.errorMsg) })
     }
 
     private fun startPay(response: GenMallGoodsOrderNewResponse) {

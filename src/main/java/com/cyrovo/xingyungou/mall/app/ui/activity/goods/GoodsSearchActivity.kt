@@ -64,9 +64,9 @@ class GoodsSearchActivity : BaseActivity<GoodsSearchViewModel, ActivityGoodsSear
             mRequestGoodsViewModel.goodsList(
                 null,
                 isRefresh = true,
-                searchKeyword =  mViewModel.searchKeyWord,
-                sortSales = mViewModel.sortCashReturn,
-                sortPriceShare = mViewModel.sortPriceShop,
+                searchKey =  mViewModel.searchKeyWord,
+                sortCashReturn = mViewModel.sortCashReturn,
+                sortPriceShop = mViewModel.sortPriceShop,
             )
         }
         // This callback customises the empty-result view: it sets its own image and text and hides
@@ -85,9 +85,9 @@ class GoodsSearchActivity : BaseActivity<GoodsSearchViewModel, ActivityGoodsSear
             mRequestGoodsViewModel.goodsList(
                 null,
                 isRefresh = true,
-                searchKeyword =  mViewModel.searchKeyWord,
-                sortSales = mViewModel.sortCashReturn,
-                sortPriceShare = mViewModel.sortPriceShop,
+                searchKey =  mViewModel.searchKeyWord,
+                sortCashReturn = mViewModel.sortCashReturn,
+                sortPriceShop = mViewModel.sortPriceShop,
 
                 )
         }
@@ -102,9 +102,9 @@ class GoodsSearchActivity : BaseActivity<GoodsSearchViewModel, ActivityGoodsSear
             mRequestGoodsViewModel.goodsList(
                 null,
                 isRefresh = false,
-                searchKeyword =  mViewModel.searchKeyWord,
-                sortSales = mViewModel.sortCashReturn,
-                sortPriceShare = mViewModel.sortPriceShop,
+                searchKey =  mViewModel.searchKeyWord,
+                sortCashReturn = mViewModel.sortCashReturn,
+                sortPriceShop = mViewModel.sortPriceShop,
             )
         }
         mViewBind.searchToolbar.searchInputView.cetSearchWorld.addTextChangedListener(object :TextWatcher{
@@ -144,9 +144,9 @@ class GoodsSearchActivity : BaseActivity<GoodsSearchViewModel, ActivityGoodsSear
                 mRequestGoodsViewModel.goodsList(
                     null,
                     isRefresh = true,
-                    searchKeyword =  mViewModel.searchKeyWord,
-                    sortSales = mViewModel.sortCashReturn,
-                    sortPriceShare = mViewModel.sortPriceShop,
+                    searchKey =  mViewModel.searchKeyWord,
+                    sortCashReturn = mViewModel.sortCashReturn,
+                    sortPriceShop = mViewModel.sortPriceShop,
                 )
             }else{
                ToastUtils.showShort("请输入搜索的内容")
@@ -168,7 +168,7 @@ class GoodsSearchActivity : BaseActivity<GoodsSearchViewModel, ActivityGoodsSear
         mViewBind.mallSearchIvDelete.clickNoRepeat() {
             // History is cleared only from the confirm callback. Cancelling leaves it untouched.
             this@GoodsSearchActivity.showTheSingletonLoginDialog(
-                positionCallBack = {
+                setSureAction = {
                     // 删除搜索历史
                     GoodsSearchKeyWordSaveManager.clearAllKeyWord(this@GoodsSearchActivity)
                     //初始化数据
@@ -176,8 +176,8 @@ class GoodsSearchActivity : BaseActivity<GoodsSearchViewModel, ActivityGoodsSear
 
                 },
                 content = "是否确认清除全部搜索历史记录？",
-                cancelName = "取消",
-                sureName = "确认",
+                cancelText = "取消",
+                sureText = "确认",
                 title = "温馨提示"
             )
         }
@@ -191,9 +191,9 @@ class GoodsSearchActivity : BaseActivity<GoodsSearchViewModel, ActivityGoodsSear
                 mRequestGoodsViewModel.goodsList(
                     null,
                     isRefresh = true,
-                    searchKeyword =  mViewModel.searchKeyWord,
-                    sortSales = mViewModel.sortCashReturn,
-                    sortPriceShare = mViewModel.sortPriceShop,
+                    searchKey =  mViewModel.searchKeyWord,
+                    sortCashReturn = mViewModel.sortCashReturn,
+                    sortPriceShop = mViewModel.sortPriceShop,
                 )
             }
 
@@ -266,10 +266,10 @@ class GoodsSearchActivity : BaseActivity<GoodsSearchViewModel, ActivityGoodsSear
                     CustomCallback::class.java
                 )
                 // 这里也要处理首页等情况
-                if (it.isSuccess() && it.isFirstEmpty()) {
+                if (it.isSuccess && it.isFirstEmpty) {
                     //第一次搜索就无数据
                     mViewBind.mallSearchResultHeadView.visibility = View.GONE
-                }else if (!it.isSuccess() && it.isRefresh()) {
+                }else if (!it.isSuccess && it.isRefresh) {
                     mViewBind.mallSearchResultHeadView.visibility = View.GONE
                 } else {
                     mViewBind.mallSearchResultHeadView.visibility = View.VISIBLE

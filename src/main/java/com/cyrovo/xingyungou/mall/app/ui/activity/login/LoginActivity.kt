@@ -263,7 +263,7 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>(),
      * reports true.
      */
     override fun onClickSelfNumLogin(editView: CustomEditView?) {
-        LiveEventBus.get("one_key_login").post(true)
+        LiveEventBus.get<Any>("one_key_login").post(true)
         TrackingUtil().buttonEventLog(PageTypeEnum.LOGIN,ButtonTypeEnum.LOGIN_ONE_CLICK_LOGIN)
     }
 

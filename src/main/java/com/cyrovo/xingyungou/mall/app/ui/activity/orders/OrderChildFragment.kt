@@ -168,7 +168,7 @@ class OrderChildFragment : BaseFragment<OrderChildViewModel, FragmentOrderChildB
     private fun allItemButtonClicks(item: OrderItemList, position: Int, type: OrderItemClicks) {
         when (type) {
             OrderItemClicks.CANCEL -> {
-                showTheSingletonLoginDialog(requireContext(),{
+                requireContext().showTheSingletonLoginDialog({
                     requestOrderViewModel.userCancelOrder(item.orderSn?:"")
                 },"温馨提示","确定要取消订单吗？","取消","确定")
 
@@ -182,7 +182,7 @@ class OrderChildFragment : BaseFragment<OrderChildViewModel, FragmentOrderChildB
                 }
             }
             OrderItemClicks.SURE ->{
-                showTheSingletonLoginDialog(requireContext(),{
+                requireContext().showTheSingletonLoginDialog({
                     requestOrderViewModel.userConfirmGoodsOrder(item.orderSn?:"")
                 },"温馨提示","确定收到货了吗？","取消","已收到")
             }

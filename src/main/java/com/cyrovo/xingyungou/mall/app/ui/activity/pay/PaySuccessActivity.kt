@@ -45,7 +45,7 @@ class PaySuccessActivity : BaseActivity<PaySuccessViewModel, ActivityPaySuccessB
 
             // Asks the home screen to switch to its home tab by posting the menu id; this screen
             // itself stays open.
-            LiveEventBus.get(
+            LiveEventBus.get<Any>(
                 "change_tab_select_index"
             ).post(R.id.menu_home)
         }

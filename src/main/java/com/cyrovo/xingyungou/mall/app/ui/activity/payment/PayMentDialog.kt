@@ -49,7 +49,7 @@ class PayMentDialog(
 
     init {
         val win: Window = window!!
-        win.softInputMode = 0x20
+        win.setSoftInputMode(0x20)
         win.setBackgroundDrawable(ColorDrawable(0))
         val decor = win.decorView
         decor.setPadding(0, 0, 0, 0)

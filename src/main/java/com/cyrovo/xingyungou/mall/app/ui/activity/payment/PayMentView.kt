@@ -41,11 +41,11 @@ class PayMentView @JvmOverloads constructor(
         // getPaymentInfo.
         paymentViewModel.requestPaymentList(PaymentScenario.MALL_ORDER) { response ->
             if (null != response && response.isNotEmpty()) {
-                adapter.data = response
+                adapter.setList(response)
                 adapter.data.forEach {
                     // indexOf returns the first equal entry, so only entries equal to the first
                     // one end up selected.
-                    it.select = adapter.data.indexOf(it) == 0
+                    it.isSelect = adapter.data.indexOf(it) == 0
                 }
                 // Keeps currItem in step with the selected flag, since startPayment reads
                 // currItem.
@@ -104,7 +104,7 @@ class PayMentView @JvmOverloads constructor(
      * 加载默认支付方式
      */
     private fun setDefaultData() {
-        adapter.data = getDefaultPaymentMethods()
+        adapter.setList(getDefaultPaymentMethods())
         adapter.notifyDataSetChanged()
     }
 
@@ -122,7 +122,7 @@ class PayMentView @JvmOverloads constructor(
             val item = adapter.data[position]
             currItem = item
             adapter.data.forEach {
-                it.select = item == it
+                it.isSelect = item == it
             }
             adapter.notifyDataSetChanged()
         }
@@ -133,12 +133,12 @@ class PayMentView @JvmOverloads constructor(
         val data = ArrayList<PaymentItemtResponse>()
         data.add(
             PaymentItemtResponse(
-                -1, "微信支付", null, R.drawable.icon_wechatpay, true, 1, 1
+                -1, "微信支付", "", R.drawable.icon_wechatpay, true, 1, 1
             )
         )
         data.add(
             PaymentItemtResponse(
-                -2, "支付宝支付", null, R.drawable.icon_alipay, false, 2, 1
+                -2, "支付宝支付", "", R.drawable.icon_alipay, false, 2, 1
             )
         )
         // Selects the first entry, which is the one built with select = true.

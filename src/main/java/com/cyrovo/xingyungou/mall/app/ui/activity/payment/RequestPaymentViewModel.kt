@@ -3,7 +3,7 @@ package com.cyrovo.xingyungou.mall.app.ui.activity.payment
 import com.cyrovo.xingyungou.mall.app.data.model.bean.PaymentItemtResponse
 import com.cyrovo.xingyungou.mall.app.data.model.bean.WeChatPaymentBean
 import com.cyrovo.xingyungou.mall.app.ext.toReqestBoby
-import com.cyrovo.xingyungou.mall.app.network.getApiService
+import com.cyrovo.xingyungou.mall.app.network.apiService
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
 import me.hgj.jetpackmvvm.ext.request
 
@@ -15,7 +15,7 @@ class RequestPaymentViewModel : BaseViewModel() {
     fun requestPaymentList(payType: PaymentScenario,
                            result: (ArrayList<PaymentItemtResponse>?)->Unit){
         request(
-            {getApiService().getListPaymentConfig(payType.orderType.toString())},
+            {apiService.getListPaymentConfig(payType.orderType.toString())},
             {
                 result.invoke(it)
             },
@@ -35,7 +35,7 @@ class RequestPaymentViewModel : BaseViewModel() {
                        result: (WeChatPaymentBean?,String?)->Unit){
 
         request(
-            {getApiService().getStartPay(mapOf(
+            {apiService.getStartPay(mapOf(
                 "orderType" to payType.orderType,
                 "orderSn" to orderSn,
                 "payMethod" to payMethod

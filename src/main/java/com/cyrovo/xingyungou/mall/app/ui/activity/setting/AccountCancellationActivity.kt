@@ -32,9 +32,9 @@ class AccountCancellationActivity : BaseActivity<CommonViewModel, ActivityAccoun
             }
             // logOff runs only from the dialog's positive button. Cancelling leaves the account as
             // it is.
-            showTheSingletonLoginDialog(positiveClick = {
+            showTheSingletonLoginDialog(setSureAction = {
                 requestViewModel.logOff()
-            }, title = "温馨提示", "现在是否立即注销该账号？\n注销账号造成数据丢失与本平台无关！", cancelBtnText = "取消", okBtnText = "立即注销")
+            }, title = "温馨提示", content = "现在是否立即注销该账号？\n注销账号造成数据丢失与本平台无关！", cancelText = "取消", sureText = "立即注销")
         }
 
     }

@@ -52,7 +52,7 @@ class ContactCustomerServiceActivity : BaseActivity<CommonViewModel, ActivityCon
         )
         mViewBind.warpItemList.adapter = mAdapter
         // Assigned only after the adapter is attached to the list.
-        mAdapter.data = list
+        mAdapter.setList(list)
 
         mViewBind.tvCustomerService.setOnClickListener {
             openCustomerService()

@@ -40,7 +40,7 @@ class ModifyUserInfoActivity : BaseActivity<ModifyUserInfoViewModel, ActivityMod
     }
 
     private fun changeHeadView() {
-        showChooseHeadView(this) {
+        showChooseHeadView {
             logd("选择的url地址是:$it")
             // The image view is not changed here. It redraws only when an observer in
             // createObserver fires.
@@ -57,7 +57,7 @@ class ModifyUserInfoActivity : BaseActivity<ModifyUserInfoViewModel, ActivityMod
         //流式监听数据
         appViewModel.userInfo.observeInActivity(this) {
             //处理头像图片的显示
-            dealUserInfoShow(it.avatar)
+            dealUserInfoShow(it?.avatar)
         }
         //请求结果监听
         mRequestUserViewModel.apply {

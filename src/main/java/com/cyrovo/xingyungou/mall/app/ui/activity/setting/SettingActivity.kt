@@ -12,7 +12,7 @@ import androidx.activity.viewModels
 import com.blankj.utilcode.util.AppUtils
 import com.dld.view.SegmentedControlItem
 import com.cyrovo.xingyungou.mall.app.base.BaseActivity
-import com.cyrovo.xingyungou.mall.app.ext.getBaseUrlList
+import com.cyrovo.xingyungou.mall.app.ext.baseUrlList
 import com.cyrovo.xingyungou.mall.app.ext.init
 import com.cyrovo.xingyungou.mall.app.ext.showLongToast
 import com.cyrovo.xingyungou.mall.app.util.AppManager
@@ -49,7 +49,7 @@ class SettingActivity : BaseActivity<SettingViewModel, ActivitySettingBinding>()
     private fun initSegmentedControlView() {
         //添加数据
         val list: ArrayList<SegmentedControlItem> = ArrayList()
-        // The segment order must match getBaseUrlList(), because the clicked index i is used
+        // The segment order must match baseUrlList, because the clicked index i is used
         // directly as a list index.
         list.add(SegmentedControlItem("开发"))
         list.add(SegmentedControlItem("测试"))
@@ -60,7 +60,7 @@ class SettingActivity : BaseActivity<SettingViewModel, ActivitySettingBinding>()
 
         // When the last base URL equals the fixed address, both URL rows (vUrl, llUrl) are hidden;
         // otherwise they are shown.
-        if ("https://api.shop.example" == getBaseUrlList().last()) {
+        if ("https://api.shop.example" == baseUrlList.last()) {
             mViewBind.vUrl.visibility = View.GONE
             mViewBind.llUrl.visibility = View.GONE
         } else {
@@ -71,10 +71,10 @@ class SettingActivity : BaseActivity<SettingViewModel, ActivitySettingBinding>()
         // With no stored URL, the segment of the fixed address is selected. A stored URL not in
         // the list gives indexOf -1.
         if (!TextUtils.isEmpty(baseUrl)) {
-            val indexOf = getBaseUrlList().indexOf(baseUrl)
+            val indexOf = baseUrlList.indexOf(baseUrl)
             mViewBind.segmentedControlView.setSelectedItem(indexOf)
         } else {
-            val indexOf = getBaseUrlList().indexOf("https://api.shop.example")
+            val indexOf = baseUrlList.indexOf("https://api.shop.example")
             mViewBind.segmentedControlView.setSelectedItem(indexOf)
         }
 
@@ -82,11 +82,11 @@ class SettingActivity : BaseActivity<SettingViewModel, ActivitySettingBinding>()
             run {
                 // The URL is saved and the login cleared before the relaunch, so the restarted app
                 // reads the new URL and starts logged out.
-                CacheUtil.setBaseUrl(getBaseUrlList()[i])
+                CacheUtil.setBaseUrl(baseUrlList[i])
                 CacheUtil.loginOut()
 
                 //替换网络请求
-                RetrofitUrlManager.getInstance().setGlobalDomain(getBaseUrlList()[i]);
+                RetrofitUrlManager.getInstance().setGlobalDomain(baseUrlList[i]);
                 try {
                     Toast.makeText(appContext, "域名切换成功!请稍后应用正在重启中...", Toast.LENGTH_SHORT).show()
                     //延时重启

@@ -94,10 +94,10 @@ class HotInterestActivity : BaseActivity<HotInterestViewModel, ActivityHotIntere
                             // The same object is reassigned after mutation so userInfo observers
                             // are notified. If userInfo is null it stays null.
                             appViewModel.userInfo.value = appViewModel.userInfo.value?.apply {
-                                privilegeUser = true
+                                isPrivilegeUser = true
                             }
                             // Asks the main screen to switch to the VIP tab.
-                            LiveEventBus.get("change_tab_select_index").post(R.id.menu_vip)
+                            LiveEventBus.get<Any>("change_tab_select_index").post(R.id.menu_vip)
                         }
                         HotInterestType.ONLY_PAY -> {
                             // ONLY_PAY callers only need the payment, so the screen closes without

@@ -116,7 +116,7 @@ class OpeningInterestActivity : BaseActivity<OpeningInterestViewModel, ActivityO
         intent?.apply {
             intent.getStringExtra("brandId")?.let {
                 // brandId must be a numeric string, because toInt() throws for anything else.
-                mViewModel.setBrandId(it.toInt())
+                mViewModel.brandId = it.toInt()
                 requestOrderViewModel.getOrderPreview(it.toInt())
             }
         }
@@ -219,7 +219,7 @@ class OpeningInterestActivity : BaseActivity<OpeningInterestViewModel, ActivityO
     inner class ProxyClick {
         /** 提交点击事件*/
         fun onCommitClick() {
-            val selectItem = mViewBind.selectTypeView.getCurrSelectItem()
+            val selectItem = mViewBind.selectTypeView.currSelectItem
             // A pay amount of zero or less, or no selected product, stops submission before the
             // phone number is checked.
             if(mViewModel.payAmount.get() <= 0 || selectItem == null){
@@ -233,20 +233,20 @@ class OpeningInterestActivity : BaseActivity<OpeningInterestViewModel, ActivityO
             } else {
                 requestOrderViewModel.postCreateVipOrder(
                     selectItem.productId!!, mViewBind.editPhone.text.toString(),
-                    mViewModel.getUserCouponId()
+                    mViewModel.userCouponId
                 )
             }
         }
         /** 选择优惠券*/
         fun onSelectCouponsClick() {
-            val selectItem = mViewBind.selectTypeView.getCurrSelectItem()
+            val selectItem = mViewBind.selectTypeView.currSelectItem
             selectItem?.let { selectedItem ->
                 if (selectedItem.couponList.isNullOrEmpty()) {
                     showShortToast("暂无优惠券～")
                     return
                 }
                 SelectCouponsDialog(this@OpeningInterestActivity, selectedItem.isShowDefaultCoupon, selectedItem.couponList as ArrayList, {selectCouponsItem, position ->
-                    mViewBind.selectTypeView.getCurrSelectItem()?.let { updateItem->
+                    mViewBind.selectTypeView.currSelectItem?.let { updateItem->
                         //更新优惠券数据到viewModel里面
                         val resultData = requestOrderViewModel.orderPreview.value
                         val resultList = resultData?.data?.rechargeTypeList?.filter { item->
@@ -283,7 +283,7 @@ class OpeningInterestActivity : BaseActivity<OpeningInterestViewModel, ActivityO
             orderAmount,
             "1",
             endTime,
-            object : PaymentResults() {
+            object : PaymentResults {
 
                 /**付款成功 */
                 override fun onSuccess() {
@@ -291,9 +291,9 @@ class OpeningInterestActivity : BaseActivity<OpeningInterestViewModel, ActivityO
                     // other type stays open and asks the main screen to switch to the VIP tab.
                     if(mViewModel.selectedProductListItem?.productType == 2){
                         finish()
-                        LiveEventBus.get("recharge_phone_success").post(true)
+                        LiveEventBus.get<Any>("recharge_phone_success").post(true)
                     } else {
-                        LiveEventBus.get("change_tab_select_index").post(R.id.menu_vip)
+                        LiveEventBus.get<Any>("change_tab_select_index").post(R.id.menu_vip)
                     }
                 }
 

@@ -91,12 +91,12 @@ class CertificationActivity : BaseActivity<CertificationViewModel, ActivityCerti
     }
 
     private fun showReminderDialogInfo() {
-        // Only the negative-button callback closes the screen; the positive one leaves it open.
-        showReminderDialog(onPositiveButtonClicked = {
-
-        }, onNegativeButtonClicked = {
+        // "退出" closes the screen; "继续认证" only closes the dialog.
+        showReminderDialog(setSureAction = {
             popActivity(this)
-        }, message = "是否退出实名认证?", messageSubtitle = "只需要1步即可完成认证，完成认证将提高 您的账号安全等级，且开放提现功能", positiveButtonText = "退出", negativeButtonText = "继续认证")
+        }, setCancelAction = {
+
+        }, title = "是否退出实名认证?", content = "只需要1步即可完成认证，完成认证将提高 您的账号安全等级，且开放提现功能", sureText = "退出", cancelText = "继续认证")
     }
 
     /**

@@ -14,7 +14,7 @@ import androidx.lifecycle.Observer
 import com.blankj.utilcode.util.SpanUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.cyrovo.xingyungou.mall.R
-import com.cyrovo.xingyungou.mall.app.getAppViewModel
+import com.cyrovo.xingyungou.mall.app.appViewModel
 import com.cyrovo.xingyungou.mall.app.base.BaseActivity
 import com.cyrovo.xingyungou.mall.app.ext.checkLogin
 import com.cyrovo.xingyungou.mall.app.ext.getCompatColor
@@ -141,7 +141,7 @@ class MyWalletActivity : BaseActivity<MyWalletViewModel, ActivityMyWalletBinding
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The soft-input mode and status bar setup run only when appColor holds a value.
-        getAppViewModel().appColor.value?.let {
+        appViewModel.appColor.value?.let {
             window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)
 
             //关键代码
@@ -210,7 +210,7 @@ class MyWalletActivity : BaseActivity<MyWalletViewModel, ActivityMyWalletBinding
                             DateTimeUtil.formatDateTime(timestamp, "yyyy-MM-dd HH:mm:ss")
                         // Posted only after both timestamp and strings are updated, so
                         // "in_out_list" listeners see the new range.
-                        LiveEventBus.get("in_out_list").post(true)
+                        LiveEventBus.get<Any>("in_out_list").post(true)
                     } else {
                         showShortToast("开始时间不能大于结束时间！")
                     }
@@ -224,7 +224,7 @@ class MyWalletActivity : BaseActivity<MyWalletViewModel, ActivityMyWalletBinding
                         mViewModel.endTime.set(DateTimeUtil.formatDateTime(timestamp, "yyyy.MM.dd"))
                         mViewModel.endTimeStr =
                             DateTimeUtil.formatDateTime(timestamp, "yyyy-MM-dd HH:mm:ss")
-                        LiveEventBus.get("in_out_list").post(true)
+                        LiveEventBus.get<Any>("in_out_list").post(true)
                     } else {
                         showShortToast("开始时间不能大于结束时间！")
                     }

@@ -71,7 +71,7 @@ class MyWithdrawalActivity :
         mViewBind.ivSure.clickNoRepeat {
             // isAuth reflects the last auth response from requestData; until it arrives, a tap
             // opens certification instead of submitting.
-            if (mViewModel.isAuth()) {
+            if (mViewModel.isAuth) {
                 toConfirmWithdrawal()
             } else {
                 startActivity(CertificationActivity.jumpActivity(this))
@@ -193,7 +193,7 @@ class MyWithdrawalActivity :
             GlobalScope.launch(Dispatchers.Main) {
                 appViewModel.userAuth.value = response
                 if (mViewBind.ivSure == null) return@launch
-                mViewModel.setAuth(isAuth)
+                mViewModel.isAuth = isAuth
                 if (isAuth) {
                     mViewBind.ivSure.text = "确认提现"
                 } else {

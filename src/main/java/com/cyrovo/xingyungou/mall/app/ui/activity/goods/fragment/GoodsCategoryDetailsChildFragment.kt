@@ -75,7 +75,7 @@ class GoodsCategoryDetailsChildFragment : BaseFragment<GoodsCategoryDetailChildV
                 mViewModel.sortPriceShop = sortPriceShop
                 mRequestViewModel.goodsList(
                     mViewModel.threeClassifyId ?: "",
-                    position = null,
+                    searchKey = null,
                     sortCashReturn = mViewModel.sortCashReturn,
                     sortPriceShop = mViewModel.sortPriceShop,
                     isRefresh = true
@@ -94,7 +94,7 @@ class GoodsCategoryDetailsChildFragment : BaseFragment<GoodsCategoryDetailChildV
             //上拉加载更多
             mRequestViewModel.goodsList(
                 mViewModel.threeClassifyId ?: "",
-                position = null,
+                searchKey = null,
                 sortCashReturn = mViewModel.sortCashReturn,
                 sortPriceShop = mViewModel.sortPriceShop,
                 isRefresh = false
@@ -105,7 +105,7 @@ class GoodsCategoryDetailsChildFragment : BaseFragment<GoodsCategoryDetailChildV
             //下拉刷新
             mRequestViewModel.goodsList(
                 mViewModel.threeClassifyId ?: "",
-                position = null,
+                searchKey = null,
                 sortCashReturn = mViewModel.sortCashReturn,
                 sortPriceShop = mViewModel.sortPriceShop,
                 isRefresh = true
@@ -127,7 +127,7 @@ class GoodsCategoryDetailsChildFragment : BaseFragment<GoodsCategoryDetailChildV
         loadsir.showLoading()
         mRequestViewModel.goodsList(
             mViewModel.threeClassifyId ?: "",
-            position = null,
+            searchKey = null,
             sortCashReturn = mViewModel.sortCashReturn,
             sortPriceShop = mViewModel.sortPriceShop,
             isRefresh = true

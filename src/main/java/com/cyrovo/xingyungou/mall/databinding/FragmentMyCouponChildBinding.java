@@ -1,0 +1,79 @@
+package com.cyrovo.xingyungou.mall.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.cyrovo.xingyungou.mall.R;
+
+import com.yanzhenjie.recyclerview.SwipeRecyclerView;
+
+/**
+ * Data-binding base for fragment_my_coupon_child: the refresh layout and its coupon list.
+ */
+public abstract class FragmentMyCouponChildBinding extends ViewDataBinding {
+  @NonNull
+  public final SwipeRecyclerView recyclerView;
+
+  @NonNull
+  public final SwipeRefreshLayout swipeRefresh;
+
+  protected FragmentMyCouponChildBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      SwipeRecyclerView recyclerView, SwipeRefreshLayout swipeRefresh) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.recyclerView = recyclerView;
+    this.swipeRefresh = swipeRefresh;
+  }
+
+  @NonNull
+  public static FragmentMyCouponChildBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * Receives the DataBindingComponent instance typed as Object.
+   */
+  @NonNull
+  @Deprecated
+  public static FragmentMyCouponChildBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentMyCouponChildBinding>inflateInternal(inflater, R.layout.fragment_my_coupon_child, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentMyCouponChildBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * Receives the DataBindingComponent instance typed as Object.
+   */
+  @NonNull
+  @Deprecated
+  public static FragmentMyCouponChildBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    // Inflated detached and without a parent, so the caller adds the root itself.
+    return ViewDataBinding.<FragmentMyCouponChildBinding>inflateInternal(inflater, R.layout.fragment_my_coupon_child, null, false, component);
+  }
+
+  public static FragmentMyCouponChildBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * Receives the DataBindingComponent instance typed as Object.
+   */
+  @Deprecated
+  public static FragmentMyCouponChildBinding bind(@NonNull View view, @Nullable Object component) {
+    // Valid only for a root inflated from fragment_my_coupon_child. The layout id picks the binding
+    // class.
+    return (FragmentMyCouponChildBinding)bind(component, view, R.layout.fragment_my_coupon_child);
+  }
+}

@@ -1,0 +1,104 @@
+package com.cyrovo.xingyungou.mall
+
+import android.app.Activity
+import android.text.Spanned
+import android.text.style.ClickableSpan
+import android.widget.TextView
+import com.cyrovo.xingyungou.mall.app.ui.activity.MainActivity
+import com.cyrovo.xingyungou.mall.app.ui.activity.SplashActivity
+import com.cyrovo.xingyungou.mall.app.ui.activity.WebViewActivity
+import com.cyrovo.xingyungou.mall.app.util.CacheUtil
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowSystemClock
+import java.time.Duration
+
+/** The app's start: agreement, main screen, update check, forced notice, start-up log, exit. */
+@RunWith(RobolectricTestRunner::class)
+class StartTest {
+
+    @Before
+    fun pointAtBackend() = TestBackend.pointApp()
+
+    private fun <T : Activity> Activity.next(type: Class<T>): T {
+        val intent = shadowOf(this).nextStartedActivity
+        assertEquals(type.name, intent.component!!.className)
+        return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    @Test
+    fun firstStartAsksForAgreementThenOpensMainScreen() {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val dialog = showingDialog()
+        assertEquals("服务协议与隐私政策", dialog.findViewById<TextView>(R.id.second_confirmation_dialog_title).text)
+        dialog.findViewById<TextView>(R.id.second_confirmation_dialog_sure).performClick()
+        splash.next(MainActivity::class.java)
+        assertFalse(CacheUtil.isFirst)
+    }
+
+    @Test
+    fun agreementLinkOpensWebPage() {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val content = showingDialog().findViewById<TextView>(R.id.second_confirmation_dialog_content)
+        val text = content.text as Spanned
+        text.getSpans(0, text.length, ClickableSpan::class.java).first().onClick(content)
+        val web = shadowOf(splash).nextStartedActivity
+        assertEquals(WebViewActivity::class.java.name, web.component!!.className)
+        assertEquals("《用户协议》", web.getStringExtra("title"))
+    }
+
+    @Test
+    fun laterStartGoesStraightToMainScreen() {
+        CacheUtil.isFirst = false
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        assertTrue(splash.isFinishing)
+        splash.next(MainActivity::class.java)
+    }
+
+    @Test
+    fun startIsLoggedOnServer() {
+        val before = TestBackend.server.log().count { it == "POST /eventLog/save -> 200" }
+        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        waitFor("the start-up event") { TestBackend.server.log().count { it == "POST /eventLog/save -> 200" } > before }
+    }
+
+    @Test
+    fun newerVersionShowsUpgradeDialogThenNoticeShowsOncePerId() {
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        val upgrade = showingDialog()
+        assertEquals("版本：1.1.0", upgrade.findViewById<TextView>(R.id.tv_title).text.toString())
+        upgrade.findViewById<TextView>(R.id.tv_cancel).performClick()
+        val notice = showingDialog()
+        assertEquals("平台公告", notice.findViewById<TextView>(R.id.tv_title).text.toString())
+        assertTrue(CacheUtil.getSystemNotice(1))
+        notice.dismiss()
+
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        showingDialog().findViewById<TextView>(R.id.tv_cancel).performClick()
+        val requests = TestBackend.server.log().count { it.startsWith("GET /notice/getForceDisplayNotice") }
+        waitFor("the notice request") {
+            TestBackend.server.log().count { it.startsWith("GET /notice/getForceDisplayNotice") } > requests
+        }
+        waitFor("the notice answer", 1_000) { true }
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
+    }
+
+    @Test
+    fun backTwiceExits() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        // The press times are kept for the process; start past any earlier test's presses.
+        ShadowSystemClock.advanceBy(Duration.ofHours(1))
+        main.onBackPressed()
+        assertFalse(main.isFinishing)
+        main.onBackPressed()
+        assertTrue(main.isFinishing)
+    }
+}

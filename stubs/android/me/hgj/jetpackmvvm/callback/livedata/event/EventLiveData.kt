@@ -1,0 +1,15 @@
+// Stand-in for the JetpackMvvm library (not served by any registry here): a shared LiveData that a
+// screen observes for as long as that screen lives.
+package me.hgj.jetpackmvvm.callback.livedata.event
+
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
+
+open class EventLiveData<T> : MutableLiveData<T>() {
+
+    fun observeInActivity(activity: AppCompatActivity, observer: Observer<in T>) = observe(activity, observer)
+
+    fun observeInFragment(fragment: Fragment, observer: Observer<in T>) = observe(fragment.viewLifecycleOwner, observer)
+}
