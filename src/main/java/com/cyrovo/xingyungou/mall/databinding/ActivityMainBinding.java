@@ -8,16 +8,26 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.viewpager2.widget.ViewPager2;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import com.cyrovo.xingyungou.mall.R;
 
 /**
- * Data-binding base for activity_main. MainActivity reads no view through the binding, so only the
- * root is mapped.
+ * Data-binding base for activity_main: the tab pages and the bottom tabs.
  */
 public abstract class ActivityMainBinding extends ViewDataBinding {
-  protected ActivityMainBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final BottomNavigationView mainBottomNavigation;
+
+  @NonNull
+  public final ViewPager2 mainViewPager;
+
+  protected ActivityMainBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      BottomNavigationView mainBottomNavigation, ViewPager2 mainViewPager) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.mainBottomNavigation = mainBottomNavigation;
+    this.mainViewPager = mainViewPager;
   }
 
   @NonNull

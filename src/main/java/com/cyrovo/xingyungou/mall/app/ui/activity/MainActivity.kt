@@ -14,7 +14,14 @@ import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.ToastUtils
+import com.jeremyliao.liveeventbus.LiveEventBus
+import com.cyrovo.xingyungou.mall.R
 import com.cyrovo.xingyungou.mall.app.base.BaseActivity
+import com.cyrovo.xingyungou.mall.app.event.EventKey
+import com.cyrovo.xingyungou.mall.app.ext.init
+import com.cyrovo.xingyungou.mall.app.ui.fragment.HomeFragment
+import com.cyrovo.xingyungou.mall.app.ui.fragment.PersonalFragment
+import com.cyrovo.xingyungou.mall.app.ui.fragment.VipFragment
 import com.cyrovo.xingyungou.mall.app.ext.showShortToast
 import com.cyrovo.xingyungou.mall.app.util.CacheUtil
 import com.cyrovo.xingyungou.mall.app.util.DoubleClickHelper
@@ -47,6 +54,20 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
 
 
     override fun initView(savedInstanceState: Bundle?) {
+        // The three tabs; change_tab_select_index switches between them by menu id.
+        val tabIds = listOf(R.id.menu_home, R.id.menu_vip, R.id.menu_me)
+        mViewBind.mainViewPager.init(this, arrayListOf(HomeFragment(), VipFragment(), PersonalFragment()), false)
+        mViewBind.mainBottomNavigation.setOnItemSelectedListener {
+            mViewBind.mainViewPager.setCurrentItem(tabIds.indexOf(it.itemId), false)
+            true
+        }
+        LiveEventBus.get(EventKey.changeTabIndex, Int::class.java).observe(this) {
+            mViewBind.mainBottomNavigation.selectedItemId = it
+        }
+        // The server answered 401: the stored login no longer holds.
+        LiveEventBus.get(EventKey.accountOverdue, Boolean::class.java).observe(this) {
+            CacheUtil.loginOut()
+        }
         // The block passed here requests the forced system notice.
         upgradeAPKUtils.diy(this){
             commonRequest.getForceDisplayNotice()
