@@ -2,11 +2,19 @@ package com.cyrovo.xingyungou.mall
 
 import android.app.Dialog
 import android.os.Looper
+import com.cyrovo.xingyungou.mall.app.appViewModel
+import com.cyrovo.xingyungou.mall.app.data.model.bean.UserInfo
 import com.cyrovo.xingyungou.mall.app.util.CacheUtil
+import com.cyrovo.xingyungou.mall.app.viewmodel.reqest.RequestLoginViewModel
+import me.hgj.jetpackmvvm.state.ResultState
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stub.backend.MallServer
 import java.time.Duration
+
+const val DEMO_MOBILE = "13800000000"
+const val DEMO_PASSWORD = "demo123"
+const val VIP_MOBILE = "13800000001"
 
 /** The backend stand-in, started once for the whole run, with the app's server setting pointed at it. */
 object TestBackend {
@@ -14,6 +22,25 @@ object TestBackend {
 
     /** Points the app's base-URL setting at the stand-in, as the settings screen's switch does. */
     fun pointApp() = CacheUtil.setBaseUrl(server.baseUrl())
+
+    /**
+     * Logs in with a password through the app's own login request and keeps the user as the login
+     * screen does, for tests whose job starts logged in (the login screen has its own tests).
+     */
+    fun logIn(mobile: String = DEMO_MOBILE, password: String = DEMO_PASSWORD): UserInfo {
+        pointApp()
+        val request = RequestLoginViewModel()
+        request.loginReq(3, "86", mobile, password)
+        waitFor("the login") { request.loginResult.value is ResultState.Success }
+        val user = (request.loginResult.value as ResultState.Success<UserInfo>).data
+        CacheUtil.setUser(user)
+        CacheUtil.setIsLogin(true)
+        appViewModel.userInfo.value = user
+        return user
+    }
+
+    /** Forgets any user an earlier test left in the app-wide state. */
+    fun logOut() = CacheUtil.loginOut()
 
     /** The SMS code the server last logged for [mobile]. */
     fun smsCode(mobile: String): String =
