@@ -2,22 +2,9 @@
 package com.zhangke.websocket
 
 object WebSocketHandler {
-    @Volatile
-    private var default: WebSocketManager = WebSocketManager(null)
+    private val default = WebSocketManager()
 
-    /** Sets up (and starts) the default connection; replaces and closes any earlier one. */
-    @JvmStatic
-    fun init(setting: WebSocketSetting): WebSocketManager {
-        val old = default
-        val manager = WebSocketManager(setting)
-        old.listeners().forEach { manager.addListener(it) }
-        old.destroy()
-        default = manager
-        manager.start()
-        return manager
-    }
-
-    /** The default connection; before init() it is not connected and sends do nothing. */
+    /** The default connection; the app sets up no server for it, so it stays unconnected. */
     @JvmStatic
     fun getDefault(): WebSocketManager = default
 }

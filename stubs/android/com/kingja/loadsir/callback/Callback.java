@@ -13,7 +13,6 @@ public abstract class Callback {
     private View rootView;
     private Context context;
     private OnReloadListener onReloadListener;
-    private boolean successViewVisible;
 
     public Callback() {}
 
@@ -26,14 +25,6 @@ public abstract class Callback {
     /** Layout resource of this state. */
     protected abstract int onCreateView();
 
-    /** Override to build the view in code; null (the default) inflates onCreateView(). */
-    protected View onBuildView(Context context) {
-        return null;
-    }
-
-    /** Called once when the view has been created. */
-    protected void onViewCreate(Context context, View view) {}
-
     /** Return true to consume a click on this state's view instead of calling the reload listener. */
     protected boolean onReloadEvent(Context context, View view) {
         return false;
@@ -43,15 +34,6 @@ public abstract class Callback {
     public void onAttach(Context context, View view) {}
 
     public void onDetach() {}
-
-    /** True: the wrapped view stays visible under this state's view. */
-    public boolean getSuccessVisible() {
-        return successViewVisible;
-    }
-
-    public void setSuccessVisible(boolean visible) {
-        this.successViewVisible = visible;
-    }
 
     public Callback setCallback(Context context, OnReloadListener onReloadListener) {
         this.context = context;
@@ -66,14 +48,12 @@ public abstract class Callback {
     /** The state's view, created on first use; a click on it asks for a reload. */
     public View getRootView() {
         if (rootView != null) return rootView;
-        View view = onBuildView(context);
-        if (view == null) view = LayoutInflater.from(context).inflate(onCreateView(), null);
+        View view = LayoutInflater.from(context).inflate(onCreateView(), null);
         rootView = view;
         view.setOnClickListener(v -> {
             if (onReloadEvent(context, rootView)) return;
             if (onReloadListener != null) onReloadListener.onReload(v);
         });
-        onViewCreate(context, view);
         return view;
     }
 }

@@ -67,10 +67,6 @@ public class LoadLayout extends FrameLayout {
         transport.order(getContext(), obtain(cls).getRootView());
     }
 
-    public Class<? extends Callback> getCurrentCallback() {
-        return current;
-    }
-
     public void showCallback(Class<? extends Callback> cls) {
         if (Looper.myLooper() == Looper.getMainLooper()) {
             show(cls);
@@ -92,7 +88,7 @@ public class LoadLayout extends FrameLayout {
         if (cls == SuccessCallback.class) {
             successView.setVisibility(VISIBLE);
         } else {
-            successView.setVisibility(target.getSuccessVisible() ? VISIBLE : INVISIBLE);
+            successView.setVisibility(INVISIBLE);
             View view = target.getRootView();
             if (view.getParent() != this) {
                 if (view.getParent() instanceof ViewGroup) ((ViewGroup) view.getParent()).removeView(view);

@@ -1,7 +1,6 @@
 // Stand-in for the LoadSir library (not served by any registry here): registers the app's states once (beginBuilder ... commit) and wraps views or activities in a LoadLayout.
 package com.kingja.loadsir.core;
 
-import android.app.Activity;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -31,37 +30,15 @@ public class LoadSir {
         return new Builder();
     }
 
-    @SuppressWarnings("rawtypes")
-    public LoadService register(Object target) {
-        return register(target, null, null);
-    }
-
+    /**
+     * The view is replaced in its parent, at the same index and with the same layout params, by
+     * the LoadLayout that then holds it.
+     */
     @SuppressWarnings("rawtypes")
     public LoadService register(Object target, Callback.OnReloadListener onReloadListener) {
-        return register(target, onReloadListener, null);
-    }
-
-    /**
-     * target: an Activity (its content view is wrapped) or a View (it is replaced in its parent,
-     * at the same index and with the same layout params, by the LoadLayout that then holds it; a
-     * view without a parent is just wrapped, use getLoadLayout() as the root then).
-     */
-    public <T> LoadService<T> register(Object target, Callback.OnReloadListener onReloadListener, Convertor<T> convertor) {
-        View old;
-        ViewGroup parent;
-        Context context;
-        if (target instanceof Activity) {
-            context = (Activity) target;
-            parent = ((Activity) target).findViewById(android.R.id.content);
-            old = parent.getChildAt(0);
-            if (old == null) throw new IllegalStateException("call setContentView before registering the activity");
-        } else if (target instanceof View) {
-            old = (View) target;
-            context = old.getContext();
-            parent = old.getParent() instanceof ViewGroup ? (ViewGroup) old.getParent() : null;
-        } else {
-            throw new IllegalArgumentException("LoadSir target must be an Activity or a View: " + target);
-        }
+        View old = (View) target;
+        Context context = old.getContext();
+        ViewGroup parent = old.getParent() instanceof ViewGroup ? (ViewGroup) old.getParent() : null;
         LoadLayout layout = new LoadLayout(context, onReloadListener);
         if (parent != null) {
             int index = parent.indexOfChild(old);
@@ -70,7 +47,7 @@ public class LoadSir {
             if (lp != null) parent.addView(layout, index, lp); else parent.addView(layout, index);
         }
         layout.setupSuccessLayout(new SuccessCallback(old, context, onReloadListener));
-        return new LoadService<>(convertor, layout, builder);
+        return new LoadService<>(layout, builder);
     }
 
     public static class Builder {
@@ -99,10 +76,6 @@ public class LoadSir {
         /** Makes this the configuration of LoadSir.getDefault(). */
         public void commit() {
             getDefault().builder = this;
-        }
-
-        public LoadSir build() {
-            return new LoadSir(this);
         }
     }
 }

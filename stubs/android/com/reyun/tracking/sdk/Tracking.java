@@ -1,10 +1,9 @@
-// Stand-in for the Reyun tracking SDK (a vendor jar, not served by any registry here): sends nothing anywhere; it keeps the calls in memory (recordedEvents) and logs them.
+// Stand-in for the Reyun tracking SDK (a vendor jar, not served by any registry here): sends nothing anywhere; it keeps the last calls in memory and logs them.
 package com.reyun.tracking.sdk;
 
 import android.app.Application;
 import android.util.Log;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
@@ -23,14 +22,8 @@ public final class Tracking {
         if (debug) Log.d(TAG, line);
     }
 
-    /** What was recorded so far, oldest first ("name arg1 arg2 ..."). */
-    public static synchronized List<String> recordedEvents() {
-        return Collections.unmodifiableList(new ArrayList<>(events));
-    }
 
-    public static synchronized void clearRecordedEvents() { events.clear(); }
 
-    public static boolean isInitialized() { return parameters != null; }
 
     public static void setDebugMode(boolean debugMode) { debug = debugMode; }
 

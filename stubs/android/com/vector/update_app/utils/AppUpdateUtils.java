@@ -22,14 +22,6 @@ public final class AppUpdateUtils {
         }
     }
 
-    public static String getVersionName(Context context) {
-        try {
-            return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
-        } catch (Exception e) {
-            return "";
-        }
-    }
-
     /**
      * Opens the system installer for the APK. From Android 7 the file goes through the
      * androidx FileProvider with authority "<package>.fileProvider" (the app must declare it);

@@ -3,9 +3,4 @@ package com.zhangke.websocket.dispatcher
 
 import com.zhangke.websocket.SocketListener
 
-interface ResponseDelivery : SocketListener {
-    fun addListener(listener: SocketListener)
-    fun removeListener(listener: SocketListener)
-    fun clear()
-    fun isEmpty(): Boolean
-}
+interface ResponseDelivery : SocketListener
