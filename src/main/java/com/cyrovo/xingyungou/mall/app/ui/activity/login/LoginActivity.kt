@@ -14,6 +14,8 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.cyrovo.xingyungou.mall.R
 import com.cyrovo.xingyungou.mall.app.appViewModel
 import com.cyrovo.xingyungou.mall.app.base.BaseActivity
+import com.cyrovo.xingyungou.mall.app.data.model.bean.UserInfo
+import com.cyrovo.xingyungou.mall.app.event.EventKey
 import com.cyrovo.xingyungou.mall.app.ext.channel
 import com.cyrovo.xingyungou.mall.app.ext.checkPassWord
 import com.cyrovo.xingyungou.mall.app.ext.checkPhoneNum
@@ -33,6 +35,7 @@ import com.cyrovo.xingyungou.mall.app.viewmodel.reqest.RequestLoginViewModel
 import com.cyrovo.xingyungou.mall.app.viewmodel.state.LoginViewModel
 import com.cyrovo.xingyungou.mall.app.weight.components.CustomEditView
 import com.cyrovo.xingyungou.mall.databinding.ActivityLoginBinding
+import com.carrier.onekey.CarrierNumberLogin
 import com.sahooz.library.countrypicker.Country
 import com.sahooz.library.countrypicker.CountryPickerFragment
 import com.sahooz.library.countrypicker.Language
@@ -315,28 +318,44 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>(),
         mViewBind.ivCustomEditView.checkCodeCountDownUtil()
     }
 
+    private fun keepLogin(loginBean: UserInfo) {
+        getString(R.string.login_success_tip).showShortToast()
+        // The user and login flag are cached before appViewModel.userInfo is updated, so
+        // observers of userInfo already see the cached login.
+        CacheUtil.setUser(loginBean)
+        CacheUtil.setIsLogin(true)
+        appViewModel.userInfo.value = loginBean
+        TrackingUtil().setLoginSuccessBusiness(loginBean.userId)
+        UploadEventLogUtil.saveActiveEventLog()
+        // The CacheUtil flag makes sure the registration event is tracked at most once,
+        // even if several logins happen on the day of registration.
+        if (loginBean.isTodayRegister  && !CacheUtil.getUserRegistered()){
+            CacheUtil.setUserRegistered()
+            TrackingUtil().setRegisterWithAccountID(loginBean.userId)
+        }
+    }
+
     override fun createObserver() {
         super.createObserver()
         mLoginRequest.loginResult.observe(this) {
             parseState(it, { loginBean ->
-                getString(R.string.login_success_tip).showShortToast()
-                // The user and login flag are cached before appViewModel.userInfo is updated, so
-                // observers of userInfo already see the cached login.
-                CacheUtil.setUser(loginBean)
-                CacheUtil.setIsLogin(true)
-                appViewModel.userInfo.value = loginBean
-                TrackingUtil().setLoginSuccessBusiness(loginBean.userId)
-                UploadEventLogUtil.saveActiveEventLog()
-                // The CacheUtil flag makes sure the registration event is tracked at most once,
-                // even if several logins happen on the day of registration.
-                if (loginBean.isTodayRegister  && !CacheUtil.getUserRegistered()){
-                    CacheUtil.setUserRegistered()
-                    TrackingUtil().setRegisterWithAccountID(loginBean.userId)
-                }
+                keepLogin(loginBean)
                 popActivity()
 
             }, {
                 //登录失败
+                ToastUtils.showShort(it.errorMsg)
+            })
+        }
+        // 本机号码登录: the carrier signs in this device's own number and its token logs in as type 1.
+        LiveEventBus.get(EventKey.oneKey, Boolean::class.java).observe(this) {
+            CarrierNumberLogin.getToken({ token -> mLoginRequest.loginPhone(token) }) { ToastUtils.showShort(it) }
+        }
+        mLoginRequest.loginOneResult.observe(this) {
+            parseState(it, { loginBean ->
+                keepLogin(loginBean)
+                LiveEventBus.get<Any>(EventKey.pullUpOneKey).post(true)
+            }, {
                 ToastUtils.showShort(it.errorMsg)
             })
         }
