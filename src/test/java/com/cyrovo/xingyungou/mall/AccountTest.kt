@@ -4,6 +4,7 @@ import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.widget.CheckBox
+import android.widget.ListView
 import android.widget.TextView
 import com.carrier.onekey.CarrierNumberLogin
 import com.cyrovo.xingyungou.mall.app.appViewModel
@@ -14,6 +15,7 @@ import com.cyrovo.xingyungou.mall.app.ui.activity.setting.SettingActivity
 import com.cyrovo.xingyungou.mall.app.ui.fragment.PersonalFragment
 import com.cyrovo.xingyungou.mall.app.util.CacheUtil
 import com.cyrovo.xingyungou.mall.app.viewmodel.reqest.RequestLoginViewModel
+import com.sahooz.library.countrypicker.CountryPickerFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.tabs.TabLayout
 import org.junit.After
@@ -177,12 +179,18 @@ class AccountTest {
     }
 
     @Test
-    fun wrongCodeIsRefusedAndTheCountdownGivesTheButtonBack() {
+    fun codeGoesToThePickedCountryThenAWrongCodeIsRefusedAndTheCountdownEnds() {
         val login = loginScreen("1")
+        login.click(R.id.button_num)
+        shadowOf(Looper.getMainLooper()).idle()
+        val picker = login.supportFragmentManager.findFragmentByTag("country") as CountryPickerFragment
+        (picker.requireView() as ListView).performItemClick(null, 1, 0)
+        assertEquals("+852", login.findViewById<TextView>(R.id.button_num).text.toString())
         val mobile = newMobile()
         login.type(R.id.edit_phone, mobile)
         login.click(R.id.button_code)
         val code = codeFor(mobile)
+        assertTrue(TestBackend.server.log().any { it.startsWith("sms code 852 $mobile type 2:") })
         val button = login.findViewById<TextView>(R.id.button_code)
         waitFor("the countdown") { !button.isEnabled && button.text.endsWith("s") }
         login.type(R.id.edit_code, if (code == "000000") "111111" else "000000")

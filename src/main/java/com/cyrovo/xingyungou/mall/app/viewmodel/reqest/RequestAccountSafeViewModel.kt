@@ -218,10 +218,12 @@ class RequestAccountSafeViewModel :BaseViewModel(){
                 apiService.editAvatar(body)
             },
             {
-                // Reassigning the same object to userInfo re-notifies observers after the in-place
+                // The cached user is written only when present (the next start reads it), and
+                // reassigning the same object to userInfo re-notifies observers after the in-place
                 // avatar change; a null user is left as null.
                 val value = appViewModel.userInfo.value
                 value?.avatar=avatarUrl
+                if (value != null) CacheUtil.setUser(value)
                 appViewModel.userInfo.value = value
             }, {
                 ToastUtils.showShort(it.errorMsg)
