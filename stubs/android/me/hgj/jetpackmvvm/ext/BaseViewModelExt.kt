@@ -25,7 +25,8 @@ fun <T> BaseViewModel.request(
     isShowDialog: Boolean = false,
     loadingMessage: String = "请求网络中..."
 ) {
-    resultState.value = ResultState.Loading(loadingMessage)
+    // Posted from the main thread, as the library does, whichever thread calls.
+    viewModelScope.launch { resultState.value = ResultState.Loading(loadingMessage) }
     request(block, { resultState.value = ResultState.Success(it) }, { resultState.value = ResultState.Error(it) },
         isShowDialog, loadingMessage)
 }
@@ -38,8 +39,8 @@ fun <T> BaseViewModel.request(
     isShowDialog: Boolean = false,
     loadingMessage: String = "请求网络中..."
 ) {
-    if (isShowDialog) loadingChange.showDialog.value = loadingMessage
     viewModelScope.launch {
+        if (isShowDialog) loadingChange.showDialog.value = loadingMessage
         val result = runCatching { withContext(Dispatchers.IO) { block().dataOrThrow() } }
         if (isShowDialog) loadingChange.dismissDialog.value = false
         result.onSuccess(success).onFailure { error(AppException.of(it)) }
