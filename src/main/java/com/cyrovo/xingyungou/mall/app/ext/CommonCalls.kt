@@ -24,4 +24,4 @@ fun checkPassWord(password: String) = password.checkPassWord()
 
 fun getMoneyByYuan(amount: Number, isFillZero: Boolean = false) = amount.toInt().getMoneyByYuan(isFillZero)
 
-fun formatMoneyByYuan(amount: Int, isCashReturn: Boolean = false) = amount.formatMoneyByYuan(isCashReturn)
+fun formatMoneyByYuan(amount: Int, isShowSign: Boolean = true) = amount.formatMoneyByYuan(isShowSign)

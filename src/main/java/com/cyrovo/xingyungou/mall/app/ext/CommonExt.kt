@@ -78,9 +78,9 @@ fun Int.getMoneyByYuan(isFillZero: Boolean = false): String {
     else yuan.stripTrailingZeros().let { if (it.scale() < 0) it.setScale(0) else it }.toPlainString()
 }
 
-/** Fen to a price label; cash-back amounts ([isCashReturn]) read "返¥x", prices "¥x". */
-fun Int.formatMoneyByYuan(isCashReturn: Boolean = false): String =
-    (if (isCashReturn) "返¥" else "¥") + getMoneyByYuan(false)
+/** Fen to yuan without trailing zeros; [isShowSign] puts "¥" before it ("¥12.5"), else "12.5". */
+fun Int.formatMoneyByYuan(isShowSign: Boolean = true): String =
+    (if (isShowSign) "¥" else "") + getMoneyByYuan(false)
 
 fun isToday(millis: Long): Boolean {
     val day = Calendar.getInstance().apply { timeInMillis = millis }
