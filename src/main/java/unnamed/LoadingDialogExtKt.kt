@@ -405,10 +405,6 @@ fun Fragment.showNotifyRechargePhoneDialog(
 ) {
     val context = activity ?: return
     val dialog = MaterialDialog(context, CustomModalDialog())
-    // onNoPop fires on any dismissal, including after the go-to button has run onSure.
-    dialog.onDismiss {
-        onNoPop.invoke()
-    }
     dialog.setContentView(R.layout.layout_notify_recharge_phone_dialog)
 
     val goTo = dialog.findViewById<ImageView>(R.id.iv_goto)
@@ -422,6 +418,7 @@ fun Fragment.showNotifyRechargePhoneDialog(
 
     noPop.clickNoRepeat {
         dialog.dismiss()
+        onNoPop.invoke()
     }
 
     close.clickNoRepeat {
