@@ -56,7 +56,8 @@ class TagFlowLayout @JvmOverloads constructor(
         for (position in 0 until adapter.count) {
             val tagView = adapter.createView(this, position)
             addView(tagView)
-            tagView.setOnClickListener {
+            // A tag whose adapter handles its own taps keeps that listener.
+            if (!tagView.hasOnClickListeners()) tagView.setOnClickListener {
                 onTagClickListener?.onTagClick(tagView, position, this)
             }
         }
