@@ -82,10 +82,10 @@ class RequestMembersCheckViewModel : BaseViewModel() {
                 categoryPageData.value =
                     ListDataUiState(
                         isSuccess = true,
-                        isRefresh = true,
+                        isRefresh = isRefresh,
                         isEmpty = it?.list?.isEmpty() == true,
-                        isFirstEmpty = it?.list?.size ?: 0 >= 20,
-                        hasMore = it?.list?.size ?: 0 <= 0,
+                        isFirstEmpty = isRefresh && it?.list?.isEmpty() == true,
+                        hasMore = it?.list?.size ?: 0 >= 20,
                         listData = it?.list ?: arrayListOf()
                     )
             }, {
@@ -94,7 +94,7 @@ class RequestMembersCheckViewModel : BaseViewModel() {
                     ListDataUiState(
                         isSuccess = false,
                         errMessage = it.errorMsg,
-                        isRefresh = true,
+                        isRefresh = isRefresh,
                         listData = arrayListOf()
                     )
             }
