@@ -34,8 +34,10 @@ abstract class TagAdapter<out T>(items: List<T>) {
 
     fun getItem(position: Int): T = items[position]
 
+    /** Appends [list] and rebuilds the tags. */
     fun addItems(list: List<@UnsafeVariance T>) {
         items.addAll(list)
+        notifyDataChanged()
     }
 
     /**
