@@ -209,7 +209,7 @@ class OpeningInterestActivity : BaseActivity<OpeningInterestViewModel, ActivityO
                     val firstCoupon = this.couponList?.firstOrNull()
                     val isFirst = firstCoupon?.isSelect == true
                     //已经默认选择了优惠券了
-                    mViewModel.setCouponInfo(this.couponList?.firstOrNull(), isFirst, this.price?:0)
+                    mViewModel.setCouponInfo(this.couponList?.firstOrNull { it.isSelect }, isFirst, this.price?:0)
                 }
             }
             mViewBind.selectTypeView.setListData(list)
