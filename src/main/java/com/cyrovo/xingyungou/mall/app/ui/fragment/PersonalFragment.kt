@@ -152,6 +152,8 @@ class PersonalFragment : BaseFragment<PersonalViewModel, FragmentPersonalBinding
         // return.
         updateUserData()
         commonRequest.getPrivilegeCard {}
+        // The "实名认证" entry picks its screen from userAuth, so it is loaded here too.
+        requestUserViewModel.getRealNameAuthentication()
         //设置状态栏样式
         if (appViewModel.appColor.value != null) {
             mActivity.window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)

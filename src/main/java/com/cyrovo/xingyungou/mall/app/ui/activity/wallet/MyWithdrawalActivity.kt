@@ -118,8 +118,8 @@ class MyWithdrawalActivity :
 
     private fun toConfirmWithdrawal() {
         // Rejects a missing gear selection before any field checks, so no request is sent without
-        // one.
-        if (mViewModel.item == null || mViewModel.item?.withdrawId == null) {
+        // one. The gear goes out by its id, so a gear without one counts as none.
+        if (mViewModel.item == null || mViewModel.item?.id == null) {
             showShortToast("提现金额错误")
             return
         }
@@ -130,11 +130,11 @@ class MyWithdrawalActivity :
             return
         }
         if (TextUtils.isEmpty(mViewBind.editName.text)) {
-            showShortToast("请填写支付宝收款账号")
+            showShortToast("请填写支付宝实名认证姓名")
             return
         }
         if (TextUtils.isEmpty(mViewBind.editAccount.text)) {
-            showShortToast("请填写支付宝实名认证姓名")
+            showShortToast("请填写支付宝收款账号")
             return
         }
         if (!mViewBind.checkbox.isChecked) {
