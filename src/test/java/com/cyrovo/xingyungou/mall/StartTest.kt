@@ -82,8 +82,10 @@ class StartTest {
         notice.dismiss()
 
         Robolectric.buildActivity(MainActivity::class.java).setup()
-        showingDialog().findViewById<TextView>(R.id.tv_cancel).performClick()
+        val cancel = showingDialog().findViewById<TextView>(R.id.tv_cancel)
+        // Counted before the tap: the request may reach the server before the tap returns.
         val requests = TestBackend.server.log().count { it.startsWith("GET /notice/getForceDisplayNotice") }
+        cancel.performClick()
         waitFor("the notice request") {
             TestBackend.server.log().count { it.startsWith("GET /notice/getForceDisplayNotice") } > requests
         }
