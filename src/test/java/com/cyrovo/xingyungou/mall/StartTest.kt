@@ -37,7 +37,7 @@ class StartTest {
     @Test
     fun firstStartAsksForAgreementThenOpensMainScreen() {
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        val dialog = showingDialog()
+        val dialog = showingDialog(R.id.second_confirmation_dialog_title)
         assertEquals("服务协议与隐私政策", dialog.findViewById<TextView>(R.id.second_confirmation_dialog_title).text)
         dialog.findViewById<TextView>(R.id.second_confirmation_dialog_sure).performClick()
         splash.next(MainActivity::class.java)
@@ -47,7 +47,7 @@ class StartTest {
     @Test
     fun agreementLinkOpensWebPage() {
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        val content = showingDialog().findViewById<TextView>(R.id.second_confirmation_dialog_content)
+        val content = showingDialog(R.id.second_confirmation_dialog_content).findViewById<TextView>(R.id.second_confirmation_dialog_content)
         val text = content.text as Spanned
         text.getSpans(0, text.length, ClickableSpan::class.java).first().onClick(content)
         val web = shadowOf(splash).nextStartedActivity
@@ -73,23 +73,24 @@ class StartTest {
     @Test
     fun newerVersionShowsUpgradeDialogThenNoticeShowsOncePerId() {
         Robolectric.buildActivity(MainActivity::class.java).setup()
-        val upgrade = showingDialog()
+        val upgrade = showingDialog(R.id.sys_progress)
         assertEquals("版本：1.1.0", upgrade.findViewById<TextView>(R.id.tv_title).text.toString())
         upgrade.findViewById<TextView>(R.id.tv_cancel).performClick()
-        val notice = showingDialog()
+        val notice = showingDialog(R.id.iv_close)
         assertEquals("平台公告", notice.findViewById<TextView>(R.id.tv_title).text.toString())
         assertTrue(CacheUtil.getSystemNotice(1))
         notice.dismiss()
 
         Robolectric.buildActivity(MainActivity::class.java).setup()
-        val cancel = showingDialog().findViewById<TextView>(R.id.tv_cancel)
+        val cancel = showingDialog(R.id.sys_progress).findViewById<TextView>(R.id.tv_cancel)
         // Counted before the tap: the request may reach the server before the tap returns.
         val requests = TestBackend.server.log().count { it.startsWith("GET /notice/getForceDisplayNotice") }
         cancel.performClick()
         waitFor("the notice request") {
             TestBackend.server.log().count { it.startsWith("GET /notice/getForceDisplayNotice") } > requests
         }
-        waitFor("the notice answer", 1_000) { true }
+        val asked = System.currentTimeMillis()
+        waitFor("the notice answer") { System.currentTimeMillis() - asked > 500 }
         assertFalse(ShadowDialog.getLatestDialog().isShowing)
     }
 

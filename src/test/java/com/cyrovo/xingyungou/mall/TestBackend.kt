@@ -57,9 +57,11 @@ fun waitFor(what: String = "condition", timeoutMs: Long = 10_000, condition: () 
     }
 }
 
-/** The newest dialog once it is showing. */
-fun showingDialog(): Dialog {
-    waitFor("a dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
+/** The newest dialog once it is showing (and holds the view [withViewId], when one is given). */
+fun showingDialog(withViewId: Int = 0): Dialog {
+    waitFor("a dialog") {
+        ShadowDialog.getLatestDialog()?.let { it.isShowing && (withViewId == 0 || it.findViewById<android.view.View>(withViewId) != null) } == true
+    }
     return ShadowDialog.getLatestDialog()
 }
 
