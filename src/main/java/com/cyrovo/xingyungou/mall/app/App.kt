@@ -56,7 +56,11 @@ class App : Application(), ViewModelStoreOwner {
                 AppManager.getAppManager().addActivity(activity)
             override fun onActivityDestroyed(activity: Activity) = AppManager.getAppManager().removeActivity(activity)
             override fun onActivityStarted(activity: Activity) {}
-            override fun onActivityResumed(activity: Activity) {}
+            // The resumed activity is the one on top, also when the user comes back to it.
+            override fun onActivityResumed(activity: Activity) = AppManager.getAppManager().run {
+                removeActivity(activity)
+                addActivity(activity)
+            }
             override fun onActivityPaused(activity: Activity) {}
             override fun onActivityStopped(activity: Activity) {}
             override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}

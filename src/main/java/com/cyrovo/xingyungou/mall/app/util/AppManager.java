@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The stack of open activities, newest last; App feeds it from the activity lifecycle.
+ * The stack of open activities, the last resumed last; App feeds it from the activity lifecycle.
  */
 public class AppManager {
 
@@ -26,7 +26,7 @@ public class AppManager {
         activities.remove(activity);
     }
 
-    /** The newest open activity. */
+    /** The open activity resumed last: the one on top. */
     public Activity currentActivity() {
         return activities.isEmpty() ? null : activities.get(activities.size() - 1);
     }
