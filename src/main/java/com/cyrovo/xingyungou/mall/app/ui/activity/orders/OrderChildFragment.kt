@@ -15,12 +15,14 @@ import com.cyrovo.xingyungou.mall.app.ext.initFooter
 import com.cyrovo.xingyungou.mall.app.ext.loadServiceInit
 import com.cyrovo.xingyungou.mall.app.ext.showLoading
 import com.cyrovo.xingyungou.mall.app.ext.showShortToast
+import com.cyrovo.xingyungou.mall.app.ui.activity.MainActivity
 import com.cyrovo.xingyungou.mall.app.ui.activity.payment.PayMentDialog
 import com.cyrovo.xingyungou.mall.app.ui.activity.payment.PaymentResults
 import com.cyrovo.xingyungou.mall.app.ui.activity.payment.PaymentScenario
 import com.cyrovo.xingyungou.mall.app.ui.adapter.OrderChildAdapter
 import com.cyrovo.xingyungou.mall.app.ui.adapter.OrderItemClicks
 import com.cyrovo.xingyungou.mall.app.util.ActivityManager
+import com.cyrovo.xingyungou.mall.app.util.AppManager
 import com.cyrovo.xingyungou.mall.app.viewmodel.reqest.RequestOrderViewModel
 import com.cyrovo.xingyungou.mall.app.viewmodel.state.OrderChildViewModel
 import com.cyrovo.xingyungou.mall.app.weight.customView.CustomCallback
@@ -75,11 +77,12 @@ class OrderChildFragment : BaseFragment<OrderChildViewModel, FragmentOrderChildB
             v.findViewById<TextView>(R.id.iv_gift).apply {
                 text = "去逛逛"
                 // Posts the home menu id so the listener on "change_tab_select_index" switches to
-                // the home tab.
+                // the home tab, and closes the screens above it.
                 clickNoRepeat {
                     //去逛逛
                     LiveEventBus.get<Int>("change_tab_select_index") //使用LiveEventBus切换到首页
                         .post(R.id.menu_home)
+                    AppManager.getAppManager().backActivity(MainActivity::class.java)
                 }
             }
         }

@@ -7,7 +7,9 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.cyrovo.xingyungou.mall.R
 import com.cyrovo.xingyungou.mall.app.base.BaseActivity
 import com.cyrovo.xingyungou.mall.app.ext.init
+import com.cyrovo.xingyungou.mall.app.ui.activity.MainActivity
 import com.cyrovo.xingyungou.mall.app.ui.activity.orders.MyOrderDetailsActivity
+import com.cyrovo.xingyungou.mall.app.util.AppManager
 import com.cyrovo.xingyungou.mall.app.viewmodel.state.PaySuccessViewModel
 import com.cyrovo.xingyungou.mall.databinding.ActivityPaySuccessBinding
 import me.hgj.jetpackmvvm.ext.view.clickNoRepeat
@@ -43,11 +45,12 @@ class PaySuccessActivity : BaseActivity<PaySuccessViewModel, ActivityPaySuccessB
         }
         mViewBind.tvBackHome.clickNoRepeat {
 
-            // Asks the home screen to switch to its home tab by posting the menu id; this screen
-            // itself stays open.
+            // Asks the home screen to switch to its home tab by posting the menu id, and closes
+            // the screens above it.
             LiveEventBus.get<Any>(
                 "change_tab_select_index"
             ).post(R.id.menu_home)
+            AppManager.getAppManager().backActivity(MainActivity::class.java)
         }
 
     }
