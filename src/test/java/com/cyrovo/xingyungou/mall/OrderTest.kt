@@ -295,18 +295,20 @@ class OrderTest {
     }
 
     @Test
-    fun logisticsOfCompletedOrder() {
+    fun logisticsOfShippedOrder() {
         TestBackend.logIn()
-        val details = start(MyOrderDetailsActivity::class.java, MyOrderDetailsActivity.jumpActivity(app, "M202405100003"))
+        // 查看物流 shows for the shipped order whether or not its receipt is confirmed yet.
+        val details = start(MyOrderDetailsActivity::class.java, MyOrderDetailsActivity.jumpActivity(app, "M202406010002"))
         details.findViewById<TextView>(R.id.tv_red).shows("查看物流")
         details.findViewById<TextView>(R.id.tv_red).performClick()
         val logistics = details.next(LogisticsInfoActivity::class.java)
         val traces = logistics.findViewById<RecyclerView>(R.id.recycler_view)
-        waitFor("the traces") { traces.adapter!!.itemCount == 3 }
-        assertTrue(logistics.window.decorView.texts().containsAll(listOf("黄油曲奇礼盒", "x2", "中通快递", "ZT7788990011", "已签收")))
-        val station = traces.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<TextView>(R.id.tv_accept_station)
+        waitFor("the traces") { traces.adapter!!.itemCount == 2 }
+        assertTrue(logistics.window.decorView.texts().containsAll(listOf("降噪蓝牙耳机", "x1", "顺丰速运", "SF1234567890123",
+            "运输中", "快件已从【广州转运中心】发出")))
+        val station = traces.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tv_accept_station)
         (station.text as Spanned).let { it.getSpans(0, it.length, ClickableSpan::class.java).single().onClick(station) }
-        confirm("确定拨打电话13733334444吗？")
+        confirm("确定拨打电话13911112222吗？")
         logistics.findViewById<View>(R.id.tv_copy).performClick()
         toastShows("复制成功！")
     }
