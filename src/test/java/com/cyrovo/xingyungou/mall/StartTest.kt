@@ -82,8 +82,8 @@ class StartTest {
         notice.dismiss()
 
         Robolectric.buildActivity(MainActivity::class.java).setup()
-        showingDialog().findViewById<TextView>(R.id.tv_cancel).performClick()
         val requests = TestBackend.server.log().count { it.startsWith("GET /notice/getForceDisplayNotice") }
+        showingDialog().findViewById<TextView>(R.id.tv_cancel).performClick()
         waitFor("the notice request") {
             TestBackend.server.log().count { it.startsWith("GET /notice/getForceDisplayNotice") } > requests
         }
