@@ -36,6 +36,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 private var lastMobile = System.currentTimeMillis() % 10_000_000
@@ -84,6 +85,14 @@ fun <T : Activity> start(type: Class<T>, intent: Intent): T =
     Robolectric.buildActivity(type, intent).setup().get()
 
 val app get() = RuntimeEnvironment.getApplication()
+
+/** The main screen, under the screens a test opens next, with its update offer put away. */
+fun mainScreen(): MainActivity {
+    val main = start(MainActivity::class.java, Intent(app, MainActivity::class.java))
+    waitFor("the update offer") { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.tv_title)?.text?.startsWith("版本") == true }
+    ShadowDialog.getLatestDialog().dismiss()
+    return main
+}
 
 /** The text of the newest toast (ToastUtils puts it into the toast's own view). */
 fun toastText(): String? {
@@ -177,7 +186,7 @@ class OrderTest {
     @Test
     fun paidAnswerReachesPaySuccess() {
         logInNewUser()
-        val main = start(MainActivity::class.java, Intent(app, MainActivity::class.java))
+        val main = mainScreen()
         WeChatClient.answerPaid = true
         val order = checkout()
         submit(order)
@@ -211,7 +220,7 @@ class OrderTest {
         val unpaid = createOrder(address)
         val cancelled = createOrder(address)
         runBlocking { apiService.cancleGoodsOrder(cancelled) }
-        val main = start(MainActivity::class.java, Intent(app, MainActivity::class.java))
+        val main = mainScreen()
         val list = start(MyOrderListActivity::class.java, MyOrderListActivity.jumpActivity(app))
         fun page(i: Int) = list.supportFragmentManager.findFragmentByTag("f$i") as OrderChildFragment
         waitFor("all orders") { page(0).adapter.data.map { it.orderSn } == listOf(cancelled, unpaid) }
