@@ -271,12 +271,6 @@ class AccountTest {
     }
 }
 
-fun <T : Activity> Activity.next(type: Class<T>): T {
-    val intent = shadowOf(this).nextStartedActivity
-    assertEquals(type.name, intent.component!!.className)
-    return Robolectric.buildActivity(type, intent).setup().get()
-}
-
 fun Activity.type(id: Int, text: String) = findViewById<TextView>(id).setText(text)
 
 fun Activity.click(id: Int) = findViewById<View>(id).performClick()

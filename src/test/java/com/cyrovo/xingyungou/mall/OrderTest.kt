@@ -73,12 +73,6 @@ fun createOrder(addressId: String): String = runBlocking {
         "userAddressId" to addressId).toReqestBoby()).data.orderSn!!
 }
 
-fun <T : Activity> Activity.next(type: Class<T>): T {
-    val intent = shadowOf(this).nextStartedActivity
-    assertEquals(type.name, intent.component!!.className)
-    return Robolectric.buildActivity(type, intent).setup().get()
-}
-
 fun TextView.shows(text: String) = waitFor(text) { this.text.toString() == text }
 
 fun <T : Activity> start(type: Class<T>, intent: Intent): T =

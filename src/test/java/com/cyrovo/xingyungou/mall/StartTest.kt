@@ -28,12 +28,6 @@ class StartTest {
     @Before
     fun pointAtBackend() = TestBackend.pointApp()
 
-    private fun <T : Activity> Activity.next(type: Class<T>): T {
-        val intent = shadowOf(this).nextStartedActivity
-        assertEquals(type.name, intent.component!!.className)
-        return Robolectric.buildActivity(type, intent).setup().get()
-    }
-
     @Test
     fun firstStartAsksForAgreementThenOpensMainScreen() {
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()

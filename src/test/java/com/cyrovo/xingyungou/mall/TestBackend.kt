@@ -1,16 +1,19 @@
 package com.cyrovo.xingyungou.mall
 
+import android.app.Activity
 import android.app.Dialog
 import android.os.Looper
 import com.cyrovo.xingyungou.mall.app.appViewModel
 import com.cyrovo.xingyungou.mall.app.data.model.bean.UserInfo
 import com.cyrovo.xingyungou.mall.app.util.CacheUtil
 import com.cyrovo.xingyungou.mall.app.viewmodel.reqest.RequestLoginViewModel
+import java.time.Duration
 import me.hgj.jetpackmvvm.state.ResultState
+import org.junit.Assert.assertEquals
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stub.backend.MallServer
-import java.time.Duration
 
 const val DEMO_MOBILE = "13800000000"
 const val DEMO_PASSWORD = "demo123"
@@ -65,3 +68,10 @@ fun showingDialog(withViewId: Int = 0): Dialog {
     return ShadowDialog.getLatestDialog()
 }
 
+
+/** The activity this one started, of [type], created and shown. */
+fun <T : Activity> Activity.next(type: Class<T>): T {
+    val intent = shadowOf(this).nextStartedActivity
+    assertEquals(type.name, intent.component!!.className)
+    return Robolectric.buildActivity(type, intent).setup().get()
+}

@@ -27,11 +27,12 @@ object CacheUtil {
         prefs.edit().putBoolean("login", isLogin).apply()
     }
 
-    /** Forgets the user, locally and in the shared state. */
+    /** Forgets the user, locally and in the shared state (also the user's default address). */
     fun loginOut() {
         setUser(null)
         setIsLogin(false)
         appViewModel.userInfo.value = null
+        appViewModel.setDefaultAddress(null)
     }
 
     /** The server chosen in settings, or "" for the built-in one. */
