@@ -47,13 +47,14 @@ class MeTest {
         TestBackend.logIn()
         val (main, me) = openMe()
         val view = me.requireView()
-        assertEquals("星运体验官", view.text(R.id.tv_user_name))
+        assertEquals("示例体验官", view.text(R.id.tv_user_name))
         assertEquals("ID：10001", view.text(R.id.tv_user_id))
         assertEquals("568.8", view.text(R.id.tv_total))
         assertEquals("开通会员", view.text(R.id.tv_open_vip))
         waitFor("the privilege card") { view.text(R.id.tv_vip_name) == "示例商城特权卡" }
         val goods = view.findViewById<RecyclerView>(R.id.recycler_view)
-        waitFor("the recommended goods") { goods.findViewHolderForAdapterPosition(0) != null }
+        // The load-more footer is the only row until the goods arrive.
+        waitFor("the recommended goods") { (goods.adapter?.itemCount ?: 0) > 1 && goods.findViewHolderForAdapterPosition(0) != null }
         goods.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         started(main, GoodsDetailActivity::class.java)
 

@@ -42,8 +42,15 @@ object TestBackend {
         return user
     }
 
-    /** Forgets any user an earlier test left in the app-wide state. */
-    fun logOut() = CacheUtil.loginOut()
+    /**
+     * Forgets any user an earlier test left in the app-wide state, once that test's requests still
+     * on their way have landed (an answer landing later would change the next test's user).
+     */
+    fun logOut() {
+        val since = System.currentTimeMillis()
+        waitFor("earlier answers") { System.currentTimeMillis() - since > 500 }
+        CacheUtil.loginOut()
+    }
 
     /** The SMS code the server last logged for [mobile]. */
     fun smsCode(mobile: String): String =
