@@ -12,7 +12,9 @@ import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowSystemClock
 import org.robolectric.shadows.ShadowToast
+import java.time.Duration
 
 /** What the Me tab's tests share: the tab itself, the screens it starts, a new user, toasts. */
 object MeScreens {
@@ -71,7 +73,7 @@ object MeScreens {
 
     /** Taps [view] once its repeat-tap guard (500 ms) has passed. */
     fun tapAgain(view: View) {
-        Thread.sleep(510)
+        ShadowSystemClock.advanceBy(Duration.ofMillis(510))
         view.performClick()
     }
 }

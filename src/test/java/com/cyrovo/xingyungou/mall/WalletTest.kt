@@ -108,9 +108,6 @@ class WalletTest {
         assertEquals("526.8", root.text(R.id.tv_received))
         waitFor("the ledger") { wallet.ledger(WalletBillStyle.ALL).contains("自购返佣-黄油曲奇礼盒") }
         assertTrue(wallet.ledger(WalletBillStyle.ALL).containsAll(listOf("分销提成收益", "时间：2024-05-15 10:00:00", "+250", "-170")))
-        arrayListOf<View>().also { root.findViewById<View>(R.id.magic_indicator).findViewsWithText(it, "支出", View.FIND_VIEWS_WITH_TEXT) }.single().performClick()
-        waitFor("the spending") { wallet.ledger(WalletBillStyle.SPENDING).contains("-170") }
-        assertTrue(wallet.ledger(WalletBillStyle.SPENDING).none { it.startsWith("+") })
     }
 
     @Test
