@@ -32,8 +32,9 @@ class AppStart {
         agreement.findViewById<View>(R.id.second_confirmation_dialog_sure).performClick()
         val main = Robolectric.buildActivity(shadowOf(splash).nextStartedActivity.component!!.className
             .let { Class.forName(it).asSubclass(android.app.Activity::class.java) }).setup().get()
+        val upgrade = showingDialog(R.id.sys_progress)
         show("main", main.window.decorView)
-        show("main-dialog", showingDialog().window!!.decorView)
+        show("main-dialog", upgrade.window!!.decorView)
     }
 
     private fun show(name: String, root: View) {
