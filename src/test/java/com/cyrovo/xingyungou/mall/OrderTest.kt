@@ -183,10 +183,12 @@ class OrderTest {
         val main = mainScreen()
         WeChatClient.answerPaid = true
         val order = checkout()
+        order.findViewById<TextView>(R.id.tv_detail_address).shows("望京1号")
         submit(order)
         waitFor("the payment answer") { shadowOf(order).peekNextStartedActivity() != null }
         val success = order.next(PaySuccessActivity::class.java)
         assertEquals("订单编号：${lastOrderSn()}", success.findViewById<TextView>(R.id.tv_order_no).text.toString())
+        assertEquals(1, success.window.decorView.texts().count { it.startsWith("订单") })
         success.findViewById<View>(R.id.tv_back_home).performClick()
         assertTrue(success.isFinishing)
         assertFalse(main.isFinishing)
@@ -220,6 +222,8 @@ class OrderTest {
         waitFor("all orders") { page(0).adapter.data.map { it.orderSn } == listOf(cancelled, unpaid) }
         list.window.decorView.withText("待付款").performClick()
         waitFor("unpaid orders") { page(1).adapter.data.map { it.orderSn } == listOf(unpaid) }
+        val row = page(1).view!!.texts()
+        assertEquals("1999元", row[row.indexOf("应付金额") + 1])
         assertTrue(page(1).view!!.texts().any { it.matches(Regex("去支付1[45]:\\d\\d")) })
         list.window.decorView.withText("已取消").performClick()
         waitFor("cancelled orders") { page(5).adapter.data.map { it.orderSn } == listOf(cancelled) }
