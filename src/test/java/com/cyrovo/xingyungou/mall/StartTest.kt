@@ -1,6 +1,7 @@
 package com.cyrovo.xingyungou.mall
 
 import android.app.Activity
+import android.graphics.Rect
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.widget.TextView
@@ -17,6 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSystemClock
 import java.time.Duration
@@ -29,11 +31,19 @@ class StartTest {
     fun pointAtBackend() = TestBackend.pointApp()
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // measures the agreement's text as a device does
     fun firstStartAsksForAgreementThenOpensMainScreen() {
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         val dialog = showingDialog(R.id.second_confirmation_dialog_title)
         assertEquals("服务协议与隐私政策", dialog.findViewById<TextView>(R.id.second_confirmation_dialog_title).text)
-        dialog.findViewById<TextView>(R.id.second_confirmation_dialog_sure).performClick()
+        val sure = dialog.findViewById<TextView>(R.id.second_confirmation_dialog_sure)
+        // The agreement scrolls, so both buttons stay on the screen.
+        val screen = Rect(0, 0, app.resources.displayMetrics.widthPixels, app.resources.displayMetrics.heightPixels)
+        listOf(sure, dialog.findViewById(R.id.second_confirmation_dialog_cancel)).forEach {
+            val at = IntArray(2).also { a -> it.getLocationOnScreen(a) }
+            assertTrue(it.isShown && screen.contains(Rect(at[0], at[1], at[0] + it.width, at[1] + it.height)))
+        }
+        sure.performClick()
         splash.next(MainActivity::class.java)
         assertFalse(CacheUtil.isFirst)
     }
