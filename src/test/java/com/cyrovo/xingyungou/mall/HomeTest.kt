@@ -93,6 +93,7 @@ class HomeTest {
             b.banner.realCount == 2 && home.mHomeEntrances.size == 5 &&
                 b.highCommissionRecyclerView.adapter!!.itemCount == 8 && b.llSaveMoneyCarousel.visibility == View.VISIBLE
         }
+        waitFor("the strip's goods side by side") { b.highCommissionRecyclerView.childCount > 1 }
         // The report is fetched by a timer thread and shown on the main thread.
         val report = (b.carouselTextView.currentView as TextView).text.toString()
         assertTrue(report, report.startsWith("用户 138****2201 获得返佣12.8元"))
