@@ -482,7 +482,7 @@ final class ShopApi {
         if (p == null) throw refuse("商品不存在");
         String account = r.text("rechargeAccount");
         if (account.isEmpty() || account.length() > 13) throw refuse("您未正确输入充值的手机号！");
-        if (p.product().get("productType").getAsInt() == 2 && !account.matches("1\\d{10}")) throw refuse("请输入正确的充值手机号");
+        if (p.product().get("productType").getAsInt() == 2 && !account.replace(" ", "").matches("1\\d{10}")) throw refuse("请输入正确的充值手机号");
         int price = p.product().get("price").getAsInt();
         Coupon coupon = null;
         Integer couponId = r.intOrNull("userCouponId");

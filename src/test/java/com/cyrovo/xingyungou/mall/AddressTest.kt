@@ -62,7 +62,7 @@ class AddressTest {
         waitFor("the empty list") { list.window.decorView.texts().contains("暂无地址") }
         list.findViewById<TextView>(R.id.address_add_new).performClick()
         val form = list.next(AddressNewEditActivity::class.java)
-        fill(form, "韩梅 梅", "13711112222", "海淀区")
+        fill(form, "韩梅 梅", "137 1111 2222", "海淀区")
         waitFor("the save") { form.isFinishing }
         toastShows("保存成功")
         shadowOf(list).receiveResult(shadowOf(list).nextStartedActivityForResult.intent, Activity.RESULT_OK, null)

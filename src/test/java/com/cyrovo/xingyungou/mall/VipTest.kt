@@ -200,7 +200,7 @@ class VipTest {
         assertFalse("优惠券" in shown(screen))
         screen.findViewById<GridView>(R.id.gridview).performItemClick(null, 1, 1)
         waitFor("the 100 yuan price") { "98" in shown(screen) }
-        screen.findViewById<TextView>(R.id.edit_phone).text = "13912345678"
+        screen.findViewById<TextView>(R.id.edit_phone).text = "139 1234 5678"
         WeChatClient.answerPaid = true
         tap(screen, "立即开通")
         pay("98")
