@@ -16,6 +16,7 @@ import com.cyrovo.xingyungou.mall.AccountTest.Companion.register
 import com.cyrovo.xingyungou.mall.app.appViewModel
 import com.cyrovo.xingyungou.mall.app.data.model.bean.UserInfo
 import com.cyrovo.xingyungou.mall.app.ext.baseUrlList
+import com.cyrovo.xingyungou.mall.app.ui.activity.MainActivity
 import com.cyrovo.xingyungou.mall.app.ui.activity.SplashActivity
 import com.cyrovo.xingyungou.mall.app.ui.activity.WebViewActivity
 import com.cyrovo.xingyungou.mall.app.ui.activity.setting.AboutUsActivity
@@ -56,10 +57,10 @@ class SettingsTest {
         TestBackend.logOut()
     }
 
-    private fun settings(): SettingActivity = meTab().apply { click(R.id.iv_set) }.next(SettingActivity::class.java)
+    private fun settings(main: MainActivity = meTab()): SettingActivity = main.apply { click(R.id.iv_set) }.next(SettingActivity::class.java)
 
-    private fun accountSafe(): AccountSafeActivity =
-        settings().apply { click(R.id.ll_account_safe) }.next(AccountSafeActivity::class.java)
+    private fun accountSafe(main: MainActivity = meTab()): AccountSafeActivity =
+        settings(main).apply { click(R.id.ll_account_safe) }.next(AccountSafeActivity::class.java)
 
     private fun Activity.text(id: Int) = findViewById<TextView>(id).text.toString()
 
@@ -82,6 +83,8 @@ class SettingsTest {
         assertEquals(appViewModel.userInfo.value!!.userId, profile.text(R.id.fragment_modify_user_info_tv_user_id))
         profile.click(R.id.modify_user_info_ll_choose_head_view)
         val sheet = showingDialog()
+        val avatars = sheet.findViewById<RecyclerView>(R.id.choose_headview_recyclerView)
+        waitFor("the avatars side by side") { avatars.childCount > 1 }
         sheet.findViewById<View>(R.id.choose_headview_tv_woman).performClick()
         sheet.findViewById<View>(R.id.choose_headview_bt_finish).performClick()
         val chosen = ChooseHeadViewAdapter.womanHeadViewList.first().headViewUrl
@@ -134,12 +137,16 @@ class SettingsTest {
     @Test
     fun environmentSwitchStoresTheServerLogsOutAndRelaunches() {
         TestBackend.logIn()
+        // As on a fresh install: no server stored, so requests go to the 正式 address.
+        CacheUtil.setBaseUrl("")
         val settings = settings()
         assertEquals(View.VISIBLE, settings.findViewById<View>(R.id.ll_url).visibility)
+        val segments = settings.findViewById<SegmentedControlView>(R.id.segmented_control_view)
+        assertEquals(2, segments.getSelectedItem())
         val noExit = NoExit()
         System.setSecurityManager(noExit)
         try {
-            settings.findViewById<SegmentedControlView>(R.id.segmented_control_view).getChildAt(1).performClick()
+            segments.getChildAt(1).performClick()
             assertEquals(baseUrlList[1], CacheUtil.getBaseUrl())
             assertFalse(CacheUtil.isLogin())
             waitFor("the relaunch") { noExit.exited }
@@ -184,7 +191,8 @@ class SettingsTest {
         val mobile = newMobile()
         register(mobile, "old12345")
         TestBackend.logIn(mobile, "old12345")
-        val modify = accountSafe().apply { click(R.id.account_safe_ll_pwd_setting) }.next(ModifyPasswordActivity::class.java)
+        val main = meTab()
+        val modify = accountSafe(main).apply { click(R.id.account_safe_ll_pwd_setting) }.next(ModifyPasswordActivity::class.java)
         modify.click(R.id.modify_password_tv_forget_password)
         val find = modify.next(FindPasswordActivity::class.java)
         find.type(R.id.edit_phone, mobile)
@@ -197,6 +205,8 @@ class SettingsTest {
         find.click(R.id.find_password_bt_finish)
         waitFor("the reset") { find.isFinishing }
         assertEquals("修改成功", lastToast())
+        assertTrue(modify.isFinishing)
+        assertFalse(main.isFinishing)
         assertTrue(passwordLogin(mobile, "found123") is ResultState.Success)
     }
 

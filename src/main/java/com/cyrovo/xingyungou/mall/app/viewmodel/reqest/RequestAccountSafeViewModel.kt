@@ -193,9 +193,8 @@ class RequestAccountSafeViewModel :BaseViewModel(){
             },
                 {
                 showLongToast("修改成功")
-                // Closes every activity instead of returning to MainActivity, so the whole back
-                // stack is cleared after a recovery.
-                AppManager.appManager.finishAllActivity()
+                // Like the other password changes, returns to MainActivity; the user stays logged in.
+                AppManager.appManager.backActivity(MainActivity::class.java)
             }, {
                 ToastUtils.showShort(it.errorMsg)
             }, true

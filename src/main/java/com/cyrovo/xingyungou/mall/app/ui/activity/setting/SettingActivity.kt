@@ -68,13 +68,13 @@ class SettingActivity : BaseActivity<SettingViewModel, ActivitySettingBinding>()
             mViewBind.llUrl.visibility = View.VISIBLE
         }
 
-        // With no stored URL, the segment of the fixed address is selected. A stored URL not in
-        // the list gives indexOf -1.
+        // With no stored URL, the segment of the address requests then use (see apiService) is
+        // selected. A stored URL not in the list gives indexOf -1.
         if (!TextUtils.isEmpty(baseUrl)) {
             val indexOf = baseUrlList.indexOf(baseUrl)
             mViewBind.segmentedControlView.setSelectedItem(indexOf)
         } else {
-            val indexOf = baseUrlList.indexOf("https://api.shop.example")
+            val indexOf = baseUrlList.indexOf("https://api.mall.example")
             mViewBind.segmentedControlView.setSelectedItem(indexOf)
         }
 
