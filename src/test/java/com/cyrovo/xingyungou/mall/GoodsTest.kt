@@ -1,6 +1,5 @@
 package com.cyrovo.xingyungou.mall
 
-import android.app.Activity
 import android.app.Dialog
 import android.view.View
 import android.view.ViewGroup
@@ -45,12 +44,6 @@ class GoodsTest {
     fun end() {
         closeHomes()
         TestBackend.logOut()
-    }
-
-    private fun <T : Activity> Activity.next(type: Class<T>): T {
-        val intent = shadowOf(this).nextStartedActivity
-        assertEquals(type.name, intent.component!!.className)
-        return Robolectric.buildActivity(type, intent).setup().get()
     }
 
     private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
