@@ -4,6 +4,7 @@ import android.app.Dialog
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.cyrovo.xingyungou.mall.app.ext.formatMoneyByYuan
 import com.cyrovo.xingyungou.mall.app.ext.getMoneyByYuan
@@ -17,7 +18,9 @@ import com.cyrovo.xingyungou.mall.app.ui.activity.goods.fragment.GoodsCategoryDe
 import com.cyrovo.xingyungou.mall.app.ui.activity.login.LoginActivity
 import com.cyrovo.xingyungou.mall.app.ui.adapter.GoodsHighCommissionDetailAdapter
 import com.cyrovo.xingyungou.mall.app.ui.fragment.HomeChildFragment
+import com.cyrovo.xingyungou.mall.app.viewmodel.reqest.RequestGoodsViewModel
 import com.cyrovo.xingyungou.mall.app.weight.flowlayout.TagFlowLayout
+import me.hgj.jetpackmvvm.state.ResultState
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -77,6 +80,9 @@ class GoodsTest {
         val child = { details.supportFragmentManager.findFragmentByTag("f1") as? GoodsCategoryDetailsChildFragment }
         waitFor("面膜's goods") { child()?.view != null && child()!!.mViewBind.recyclerView.goods().isNotEmpty() }
         assertEquals(listOf("玻尿酸补水面膜10片"), child()!!.mViewBind.recyclerView.goods())
+        // An answer without categories empties both lists.
+        ViewModelProvider(categories)[RequestGoodsViewModel::class.java].allCategory.value = ResultState.Success(arrayListOf())
+        waitFor("the emptied lists") { categories.mViewBind.rvTab.childCount == 0 && rows.childCount == 0 }
     }
 
     private fun GoodsSearchActivity.search(word: String) {

@@ -170,5 +170,7 @@ class MeTest {
         assertTrue(used.none { it == "去使用" || it == "商城满100减10" })
         val expired = tab("已过期", "春节特惠8折券")
         assertEquals(listOf("有效期：2024.01.20-2024.02.29"), expired.filter { it.startsWith("有效期") })
+        // A caller may open the screen on another tab.
+        assertEquals(2, start(MyCouponActivity::class.java, MyCouponActivity.jumpActivity(app, 2)).mViewBind.viewPagerOrder.currentItem)
     }
 }

@@ -256,5 +256,10 @@ class SettingsTest {
         )
         web.click(R.id.toolbar_back_button)
         assertTrue(web.isFinishing)
+        list.getChildAt(3).performClick()
+        assertEquals(
+            "https://agreement.mall.example/serviceAgreement.html",
+            shadowOf(about.next(WebViewActivity::class.java).findViewById<WebView>(R.id.web_content)).lastLoadedUrl
+        )
     }
 }

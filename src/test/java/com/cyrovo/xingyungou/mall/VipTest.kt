@@ -7,9 +7,12 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.GridView
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import com.cyrovo.xingyungou.mall.app.appViewModel
 import com.cyrovo.xingyungou.mall.app.data.model.bean.UserInfo
+import com.cyrovo.xingyungou.mall.app.data.model.bean.VipOrderPreviewResponse
+import com.cyrovo.xingyungou.mall.app.network.stateCallback.UpdateUiState
 import com.cyrovo.xingyungou.mall.app.ui.activity.MainActivity
 import com.cyrovo.xingyungou.mall.app.ui.activity.vip.HotInterestActivity
 import com.cyrovo.xingyungou.mall.app.ui.activity.vip.HotInterestType
@@ -19,6 +22,7 @@ import com.cyrovo.xingyungou.mall.app.ui.adapter.MembersCheckAdapter
 import com.cyrovo.xingyungou.mall.app.ui.fragment.VipFragment
 import com.cyrovo.xingyungou.mall.app.util.CacheUtil
 import com.cyrovo.xingyungou.mall.app.viewmodel.reqest.RequestLoginViewModel
+import com.cyrovo.xingyungou.mall.app.viewmodel.reqest.RequestMembersCheckViewModel
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.kongqw.wechathelper.WeChatClient
 import com.youth.banner.Banner
@@ -217,6 +221,15 @@ class VipTest {
         tap(screen, "立即开通")
         waitFor("the refusal") { ShadowToast.getTextOfLatestToast() == "请输入正确的充值手机号" }
         assertFalse(ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.tv_amount)?.isShown == true)
+    }
+
+    @Test
+    fun aPreviewWithoutRechargeTypesShowsNoPrice() {
+        TestBackend.logIn(VIP_MOBILE)
+        val screen = brandScreen("203")
+        ViewModelProvider(screen)[RequestMembersCheckViewModel::class.java].orderPreview.value =
+            UpdateUiState(data = VipOrderPreviewResponse(rechargeTypeList = arrayListOf()))
+        waitFor("the prices hidden") { !screen.findViewById<View>(R.id.select_type_view).isShown }
     }
 
     private fun couponSheet(screen: Activity, row: String, tapCoupon: Boolean) {

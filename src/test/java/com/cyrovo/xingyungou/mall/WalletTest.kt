@@ -1,6 +1,7 @@
 package com.cyrovo.xingyungou.mall
 
 import android.app.Dialog
+import android.content.Intent
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -16,6 +17,7 @@ import com.cyrovo.xingyungou.mall.MeScreens.tapAgain
 import com.cyrovo.xingyungou.mall.MeScreens.texts
 import com.cyrovo.xingyungou.mall.MeScreens.toast
 import com.cyrovo.xingyungou.mall.app.ui.activity.wallet.CertificationActivity
+import com.cyrovo.xingyungou.mall.app.appViewModel
 import com.cyrovo.xingyungou.mall.app.ui.activity.wallet.CertificationProgressActivity
 import com.cyrovo.xingyungou.mall.app.ui.activity.wallet.MyWalletActivity
 import com.cyrovo.xingyungou.mall.app.ui.activity.wallet.MyWalletChildFragment
@@ -108,6 +110,13 @@ class WalletTest {
         assertEquals("526.8", root.text(R.id.tv_received))
         waitFor("the ledger") { wallet.ledger(WalletBillStyle.ALL).contains("自购返佣-黄油曲奇礼盒") }
         assertTrue(wallet.ledger(WalletBillStyle.ALL).containsAll(listOf("分销提成收益", "时间：2024-05-15 10:00:00", "+250", "-170")))
+    }
+
+    @Test
+    fun aLedgerThatFailsToLoadSaysWhy() {
+        appViewModel.userInfo.value = TestBackend.logIn().copy(token = "expired")
+        val wallet = start(MyWalletActivity::class.java, Intent(app, MyWalletActivity::class.java))
+        waitFor("the error page") { wallet.ledger(WalletBillStyle.ALL).contains("登录已失效，请重新登录") }
     }
 
     @Test

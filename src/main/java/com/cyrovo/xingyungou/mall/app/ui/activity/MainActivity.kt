@@ -150,7 +150,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (resultCode == 1001) {//未信任安装来源返回
+        if (requestCode == 1001) {//未信任安装来源返回
             LogUtils.e("+++++++++++onActivityResult++++++++++++=")
             // Before Android 8.0 there is no per-app install-source permission, so install
             // directly.

@@ -149,6 +149,7 @@ class AddressActivity : BaseActivity<AddressViewModel, ActivityAddressBinding>()
                 if (it.isFirstEmpty) {
                     addressAdapter.data.clear()
                     addressAdapter.data.addAll(it.listData)
+                    addressAdapter.notifyDataSetChanged()
                     loadsir.showCallback(CustomCallback::class.java)
                 } else {
                     if (it.isRefresh) {

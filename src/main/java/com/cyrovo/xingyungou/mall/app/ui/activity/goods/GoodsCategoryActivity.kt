@@ -168,14 +168,14 @@ class GoodsCategoryActivity :
                 val onePosition = getDefaultPosition(it, mViewModel.oneClassifyId)
                 // The selected flag is set on the data before setList, so the preselected tab
                 // shows as selected on its first bind.
-                it[onePosition].select = true
+                it.getOrNull(onePosition)?.select = true
                 mTabAdapter.setList(it)
                 mViewBind.rvTab.scrollToPosition(onePosition)
                 // The second-level position is looked up in the children of the chosen first-level
                 // entry, not across the whole response.
                 val twoPosition =
-                    getDefaultPosition(it[onePosition]?.children, mViewModel.twoClassifyId)
-                mAdapter.setList(it[onePosition].children)
+                    getDefaultPosition(it.getOrNull(onePosition)?.children, mViewModel.twoClassifyId)
+                mAdapter.setList(it.getOrNull(onePosition)?.children)
                 mViewBind.recyclerView.scrollToPosition(twoPosition)
                 logd("选中的位置onePosition -- :$onePosition -- twoPosition -- :$twoPosition")
             }, {
@@ -193,8 +193,8 @@ class GoodsCategoryActivity :
         // first.
         val defaultPosition =
             list?.indexOfFirst { it.id != null && it.id == classifyId }
-        // Both null and -1 fall back to 0, so the result is always a usable index. For example,
-        // with ids [a, b, c], "c" gives 2 and "x" gives -1, which becomes 0.
+        // Both null and -1 fall back to 0, so the result is a usable index of any non-empty list.
+        // For example, with ids [a, b, c], "c" gives 2 and "x" gives -1, which becomes 0.
         return if ((defaultPosition ?: 0) > 0) defaultPosition ?: 0 else 0
     }
 

@@ -82,7 +82,9 @@ class GoodsDetailActivity : BaseActivity<GoodsDetailVIewModel, ActivityGoodsDeta
                     mViewModel.selectedProductVo = productVo
                     mViewModel.selectedCount = count
                 },{productVo, count ->
-                    Timer().schedule(150){
+                    val timer = Timer()
+                    timer.schedule(150){
+                        timer.cancel()
                         GlobalScope.launch(Dispatchers.Main) {
                             "购买数量:$count 购买的SKU:$productVo".logd()
 

@@ -151,6 +151,7 @@ class GoodsHighCommissionActivity : BaseActivity<GoodsCategoryHighCommissionView
                 if (it.isEmpty()) {
                     mViewBind.banner.visibility = View.GONE
                 } else {
+                    mViewBind.banner.visibility = View.VISIBLE
                     mViewBind.banner.setDatas(it)
                 }
             }, {

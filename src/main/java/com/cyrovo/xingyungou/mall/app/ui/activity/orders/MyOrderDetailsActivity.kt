@@ -101,6 +101,10 @@ class MyOrderDetailsActivity :
         }
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        countTimer.cancel()
+    }
 
     override fun initActivityData() {
         super.initActivityData()
@@ -318,7 +322,8 @@ class MyOrderDetailsActivity :
         mViewBind.tvRedBg.background = getDrawable(R.drawable.button_shap)
 
         // Statuses not listed here leave the buttons' visibility, tags and text as the previous
-        // load set them.
+        // load set them. Only an unpaid order runs the countdown.
+        countTimer.cancel()
         when (it.orderStatus) {
             101 -> {//售后
                 mViewBind.tvRed.visibility = View.GONE
@@ -462,8 +467,8 @@ class MyOrderDetailsActivity :
 
     /**
      * Runs with an effectively endless duration, ticking every 1000 ms, so it never stops by
-     * itself and onFinish is never reached. It stops only through cancel(), either here on expiry
-     * or in setTopStateView.
+     * itself and onFinish is never reached. It stops only through cancel(): here on expiry, in
+     * setTopStateView, or when the screen is destroyed.
      */
     private val countTimer: CountDownTimer = object : CountDownTimer(Long.MAX_VALUE, 1000) {
         override fun onTick(millisUntilFinished: Long) {

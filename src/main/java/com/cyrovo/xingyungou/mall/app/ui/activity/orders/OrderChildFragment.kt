@@ -195,11 +195,11 @@ class OrderChildFragment : BaseFragment<OrderChildViewModel, FragmentOrderChildB
     }
     private fun showPaymentDialog(item: OrderItemList, type: PaymentScenario) {
         // A null orderItemList passes this check. Only an empty list is rejected. The quantity
-        // comes from the first line item.
+        // comes from the first line item, and is 1 when there is none.
         if (item.orderSn != null&& item.amount != null && item.orderItemList?.isEmpty() != true ){
             val order = item.orderItemList?.firstOrNull()
             val biuldDialog = PayMentDialog(requireActivity(),type,item.orderSn!!,item.amount.toString(),
-                order?.num.toString(),item.endPayTime?.toLong() ?: 0,object : PaymentResults{
+                order?.num?.toString() ?: "1",item.endPayTime?.toLong() ?: 0,object : PaymentResults{
                     override fun onSuccess() {
                         requestData(true)
                     }

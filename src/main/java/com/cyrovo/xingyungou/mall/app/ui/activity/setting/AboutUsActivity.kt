@@ -29,7 +29,7 @@ class AboutUsActivity : BaseActivity<CommonViewModel, ActivityAboutUsBinding>() 
             AgreementList("用户协议", "https://agreement.mall.example/serviceAgreement.html"),
             AgreementList("隐私政策", "https://agreement.mall.example/privacyPolicy.html"),
             AgreementList("购买协议", "https://agreement.mall.example/purchaseNoticeAgreement.html"),
-            AgreementList("服务协议", "https://agreement.mall.example/privacyPolicy.html"),
+            AgreementList("服务协议", "https://agreement.mall.example/serviceAgreement.html"),
         )
 
         mViewBind.agreementList.layoutManager = LinearLayoutManager(this)

@@ -27,6 +27,8 @@ class MyCouponActivity : BaseActivity<MyCouponViewModel, ActivityMyCouponBinding
 
     override fun initView(savedInstanceState: Bundle?) {
         mViewBind.toolBar.toolbar.init(this, "我的优惠券")
+        // The tab asked for opens first; a recreated screen keeps the tab it was on.
+        if (savedInstanceState == null) mViewModel.currentItem = intent.getIntExtra("tabIndex", 0)
         // Pager and indicator are bound before the lists are filled. The notifyDataSetChanged
         // calls below make them show the three tabs.
         mViewBind.viewPagerOrder.init(this, fragments)

@@ -155,7 +155,7 @@ class OpeningInterestActivity : BaseActivity<OpeningInterestViewModel, ActivityO
                         typeTagAdapter.addItems(typeList)
                         // The first recharge type is always marked selected on each preview load,
                         // so its products drive the price area until a tag is tapped.
-                        changeItemData(typeList.first().productList)
+                        changeItemData(typeList.firstOrNull()?.productList)
                     }
                 }
             } else {
@@ -213,7 +213,7 @@ class OpeningInterestActivity : BaseActivity<OpeningInterestViewModel, ActivityO
                 }
             }
             mViewBind.selectTypeView.setListData(list)
-        }?:mViewModel.isMoneyView.set(View.VISIBLE)
+        }?:mViewModel.isMoneyView.set(View.GONE)
     }
 
     inner class ProxyClick {

@@ -116,8 +116,9 @@ class MyWalletChildFragment : BaseFragment<MyWalletChildViewModel, FragmentMyWal
             if (it.isSuccess) {
                 loadListData(it, adapter, loadsir, mViewBind.recyclerView, mViewBind.swipeRefresh, CustomCallback::class.java)
             } else {
-                // On failure the list and loading state are left as they were; only a toast is
-                // shown.
+                // On failure the loaded rows stay; the loading page, refresh and load-more footer
+                // end with the error, and a toast tells why.
+                loadListData(it, adapter, loadsir, mViewBind.recyclerView, mViewBind.swipeRefresh, CustomCallback::class.java)
                 showShortToast(it.errMessage)
             }
         }
