@@ -83,6 +83,10 @@ class GoodsTest {
         // An answer without categories empties both lists.
         ViewModelProvider(categories)[RequestGoodsViewModel::class.java].allCategory.value = ResultState.Success(arrayListOf())
         waitFor("the emptied lists") { categories.mViewBind.rvTab.childCount == 0 && rows.childCount == 0 }
+        // The level-3 answer again (as a retry gives it) keeps the panel's spacing single.
+        val level3 = ViewModelProvider(details)[RequestGoodsViewModel::class.java].category
+        level3.value = level3.value
+        assertEquals(1, details.mViewBind.mallClassifyMoreView.mViewBind.recyclerView.itemDecorationCount)
     }
 
     private fun GoodsSearchActivity.search(word: String) {

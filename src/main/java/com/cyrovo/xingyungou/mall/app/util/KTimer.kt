@@ -14,6 +14,7 @@ class KTimer(val interval: Long, val count: Int? = null, val call: (() -> Unit)?
      */
     fun start() {
         stop()
+        mCountTag = 0
         MAIN_HANDLER.postDelayed(runnable, interval)
     }
 
@@ -32,8 +33,8 @@ class KTimer(val interval: Long, val count: Int? = null, val call: (() -> Unit)?
                 MAIN_HANDLER.removeCallbacks(this)
                 MAIN_HANDLER.postDelayed(this, interval)
             } else {
-                // With count n, call runs n times, and at least once. mCountTag is never reset, so
-                // a later start() runs call only once.
+                // With count n, call runs n times, and at least once. start() resets mCountTag, so
+                // each start() runs call n times again.
                 if (mCountTag > count - 2) {
                     MAIN_HANDLER.removeCallbacks(this)
                 } else {

@@ -116,7 +116,7 @@ class LottieUtil {
             if (lottieJsonString == null) {
                 lottieJsonString =
                     context.assets.open("lottie_common_data.json").bufferedReader()
-                        .readText()
+                        .use { it.readText() }
             }
 
             val jsonObject = JSONObject(
@@ -269,7 +269,7 @@ class LottieUtil {
                                 options.inJustDecodeBounds = false
                                 BitmapFactory.decodeFile(it.path, options)
                             } else {
-                                BitmapFactory.decodeStream(FileInputStream(it))
+                                FileInputStream(it).use(BitmapFactory::decodeStream)
                             }
                         } else {
                             null
@@ -277,7 +277,7 @@ class LottieUtil {
                     }
                 }
                 else -> {
-                    BitmapFactory.decodeStream(context.assets.open("${asset.dirName}${asset.fileName}"))
+                    context.assets.open("${asset.dirName}${asset.fileName}").use(BitmapFactory::decodeStream)
                 }
             }
 

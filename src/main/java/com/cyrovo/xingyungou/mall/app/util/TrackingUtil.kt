@@ -197,6 +197,7 @@ class TrackingUtil {
         map["pageType"] = pageType.pageType
         map["startTime"] = date
         map["endTime"] = date2
+        map["id"] = id
         map["eventName"] = pageType.eventName
         map["subEventName"] = pageType.subEventName
         Tracking.setEvent(pageType.eventName, map)

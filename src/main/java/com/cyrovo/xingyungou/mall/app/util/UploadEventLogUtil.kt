@@ -37,7 +37,9 @@ object UploadEventLogUtil {
         }
         // The delay is in milliseconds, so second = 5 waits 5000 ms. The login check above runs
         // only when the timer is scheduled, not when it fires.
-        Timer().schedule((second * 1000).toLong()) {
+        val timer = Timer()
+        timer.schedule((second * 1000).toLong()) {
+            timer.cancel()
             saveEventLog(EventType.ACTIVE.type, success = success)
         }
     }

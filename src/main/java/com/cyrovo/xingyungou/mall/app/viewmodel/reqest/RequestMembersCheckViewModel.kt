@@ -37,8 +37,8 @@ class RequestMembersCheckViewModel : BaseViewModel() {
                         isSuccess = true,
                         isRefresh = true,
                         isEmpty = it?.isEmpty() == true,
-                        isFirstEmpty = it?.size ?: 0 >= 20,
-                        hasMore = it?.size ?: 0 <= 0,
+                        isFirstEmpty = it?.size ?: 0 <= 0,
+                        hasMore = it?.size ?: 0 >= 20,
                         listData = it ?: arrayListOf()
                     )
             }, {

@@ -76,9 +76,10 @@ class GoodsCategoryMoreView : BaseView<ViewGoodsCategoryMoreBinding> {
         list.firstOrNull()?.select = true
         mList.clear()
         mList.addAll(list)
-        // 4-column grid. The decoration below uses the same span count with 12dp spacing.
+        // 4-column grid. The decoration below uses the same span count with 12dp spacing, and is
+        // added once, so a later list keeps the same gaps.
         mViewBind.recyclerView.init(GridLayoutManager(context, 4), mAdapter)
-        mViewBind.recyclerView.addItemDecoration(
+        if (mViewBind.recyclerView.itemDecorationCount == 0) mViewBind.recyclerView.addItemDecoration(
             SpacingGridItemDecoration(
                 4,
                 context.dp2px(12),

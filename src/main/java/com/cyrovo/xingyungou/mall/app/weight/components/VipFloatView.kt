@@ -34,8 +34,10 @@ class VipFloatView @JvmOverloads constructor(context: Context, attrs: AttributeS
         mViewBind.clRoot.visibility = View.GONE
         // TimerTask runs on the timer's own thread, so the view update is moved to the main thread
         // after 2000 ms.
-        Timer().schedule(object : TimerTask() {
+        val timer = Timer()
+        timer.schedule(object : TimerTask() {
             override fun run() {
+                timer.cancel()
                 //2秒后在主线程更新
                 GlobalScope.launch(Dispatchers.Main) {
                     updateData()

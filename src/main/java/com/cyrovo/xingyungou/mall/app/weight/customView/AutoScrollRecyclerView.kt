@@ -4,8 +4,6 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.MotionEvent
 import androidx.recyclerview.widget.RecyclerView
-import java.util.Timer
-import java.util.TimerTask
 
 class AutoScrollRecyclerView (mContext: Context, attrs: AttributeSet?) : RecyclerView(mContext, attrs) {
 
@@ -26,18 +24,21 @@ class AutoScrollRecyclerView (mContext: Context, attrs: AttributeSet?) : Recycle
         }
     }
 
+    // Runs on the main thread after 100 ms; a newer start() or stop() drops a pending one.
+    private val scrollToEnd = Runnable {
+        // Aims at the largest possible position, so scrolling keeps heading toward the end
+        // instead of stopping at one item.
+        this@AutoScrollRecyclerView.smoothScrollToPosition(Integer.MAX_VALUE)
+    }
+
     fun start() {
-        Timer().schedule(object : TimerTask() {
-            override fun run() {
-                // Aims at the largest possible position, so scrolling keeps heading toward the end
-                // instead of stopping at one item.
-                this@AutoScrollRecyclerView.smoothScrollToPosition(Integer.MAX_VALUE)
-            }
-        }, 100)
+        removeCallbacks(scrollToEnd)
+        postDelayed(scrollToEnd, 100)
     }
 
 
     fun stop() {
+        removeCallbacks(scrollToEnd)
         stopScroll()
     }
 

@@ -69,22 +69,22 @@ public class RotateStrokeTextView extends AppCompatTextView {
             } catch (Exception e) {
                 mDegrees = DEFAULT_DEGREES;
             }
-            // -1 marks an unset gradient color and becomes null. onSizeChanged builds a gradient
-            // only when both start and end end up non-null.
+            // An unset gradient color becomes null; opaque white, also -1, stays a color.
+            // onSizeChanged builds a gradient only when both start and end end up non-null.
             mGradientStartColor = a.getColor(R.styleable.RotateStrokeTextView_gradient_start_color, -1);
-            if (mGradientStartColor.intValue() == -1)
+            if (!a.hasValue(R.styleable.RotateStrokeTextView_gradient_start_color))
                 mGradientStartColor = null;
 
             mGradientCenterColor1 = a.getColor(R.styleable.RotateStrokeTextView_gradient_center_color1, -1);
-            if (mGradientCenterColor1.intValue() == -1)
+            if (!a.hasValue(R.styleable.RotateStrokeTextView_gradient_center_color1))
                 mGradientCenterColor1 = null;
 
             mGradientCenterColor2 = a.getColor(R.styleable.RotateStrokeTextView_gradient_center_color2, -1);
-            if (mGradientCenterColor2.intValue() == -1)
+            if (!a.hasValue(R.styleable.RotateStrokeTextView_gradient_center_color2))
                 mGradientCenterColor2 = null;
 
             mGradientEndColor = a.getColor(R.styleable.RotateStrokeTextView_gradient_end_color, -1);
-            if (mGradientEndColor.intValue() == -1)
+            if (!a.hasValue(R.styleable.RotateStrokeTextView_gradient_end_color))
                 mGradientEndColor = null;
 
             // 0 means left to right across the width. Any other value runs top to bottom.
@@ -121,10 +121,9 @@ public class RotateStrokeTextView extends AppCompatTextView {
 
     @Override
     protected void onDraw(Canvas canvas) {
-        // The translate and rotate cover both the copy and this view's own text, so they stay
-        // aligned. restore drops them before the canvas is used further.
+        // The rotate covers both the copy and this view's own text, so they stay aligned; each
+        // applies its own padding when drawn. restore drops it before the canvas is used further.
         canvas.save();
-        canvas.translate(this.getCompoundPaddingLeft(), this.getExtendedPaddingTop());
         canvas.rotate(mDegrees, getWidth() / 2F, getHeight() / 2F);
         // Runs on every frame, so stroke width, color and gravity changes reach the copy before it
         // is drawn.
