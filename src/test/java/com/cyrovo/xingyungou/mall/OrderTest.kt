@@ -240,8 +240,9 @@ class OrderTest {
         val list = start(MyOrderListActivity::class.java, MyOrderListActivity.jumpActivity(app, 1))
         val page = list.supportFragmentManager.findFragmentByTag("f1") as OrderChildFragment
         waitFor("the unpaid order") { page.adapter.data.size == 1 }
-        page.view!!.findViewById<RecyclerView>(R.id.recycler_view).findViewHolderForAdapterPosition(0)!!
-            .itemView.findViewById<TextView>(R.id.tv_bt_2).performClick()
+        val payButton = { page.view!!.findViewById<RecyclerView>(R.id.recycler_view).findViewHolderForAdapterPosition(0)!!
+            .itemView.findViewById<TextView>(R.id.tv_bt_2) }
+        payButton().performClick()
         val dialog = showingDialog()
         assertEquals("￥1999", dialog.findViewById<TextView>(R.id.tv_amount).text.toString())
         val methods = dialog.findViewById<RecyclerView>(R.id.recycler_view)
@@ -251,6 +252,13 @@ class OrderTest {
         toastShows("支付失败")
         assertTrue(TestBackend.server.log().contains("startPay $sn method 2 amount 199900 (stand-in: stays unpaid)"))
         assertTrue(dialog.isShowing)
+
+        // An unpaid order that comes without an end-pay time can be paid as well.
+        dialog.dismiss()
+        page.adapter.setList(listOf(page.adapter.data[0].copy(endPayTime = null)))
+        waitFor("the row bound again") { runCatching { payButton() }.isSuccess }
+        MeScreens.tapAgain(payButton())
+        assertEquals("￥1999", showingDialog().findViewById<TextView>(R.id.tv_amount).text.toString())
     }
 
     @Test
@@ -318,5 +326,6 @@ class OrderTest {
         confirm("确定拨打电话13911112222吗？")
         logistics.findViewById<View>(R.id.tv_copy).performClick()
         toastShows("复制成功！")
+
     }
 }

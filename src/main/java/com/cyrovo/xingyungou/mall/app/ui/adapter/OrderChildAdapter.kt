@@ -205,8 +205,8 @@ class OrderChildAdapter(
             }
             OrderItemClicks.PAY -> {
                 // Expiry is checked again at click time, because the label can lag up to a second
-                // behind.
-                if (item.endPayTime!!.toLong() - System.currentTimeMillis() <= 0) {
+                // behind. An order without an end-pay time has no deadline.
+                if ((item.endPayTime?.toLong() ?: Long.MAX_VALUE) - System.currentTimeMillis() <= 0) {
                     showShortToast("支付已超时")
                 } else {
                     setButtonsAction(item, getItemPosition(item), OrderItemClicks.PAY)
