@@ -30,7 +30,7 @@ class LogisticsAdapter(data: ArrayList<ArrayList<TracesItem>>) :
 
     private var setOnClickPhone: (String) -> Unit = {}
     override fun convert(holder: BaseViewHolder, item: ArrayList<TracesItem>) {
-        // An empty group leaves every text field null instead of failing.
+        // An empty group leaves every text field empty instead of failing.
         val bean = item.firstOrNull()
         val tvActionText = holder.getView<TextView>(R.id.tv_action_text)
         val tvAcceptTime = holder.getView<TextView>(R.id.tv_accept_time)
@@ -42,7 +42,7 @@ class LogisticsAdapter(data: ArrayList<ArrayList<TracesItem>>) :
         tvAcceptTime.text = bean?.acceptTime
         // Every run of five or more digits becomes a clickable span. For example, in "tel
         // 13800001111" the 11 digits become one span.
-        showRequestRecord(bean?.acceptStation,"(\\d{5,})",tvAcceptStation)
+        showRequestRecord(bean?.acceptStation ?: "","(\\d{5,})",tvAcceptStation)
 
         // Only the first row gets the orange text and log_point dot. Both branches set every color
         // because holders are reused.
@@ -66,7 +66,7 @@ class LogisticsAdapter(data: ArrayList<ArrayList<TracesItem>>) :
 
         }
         // A group of 3 traces puts traces 1 and 2 into the nested list. subList is a view backed
-        // by item.
+        // by item. A group of one empties the nested list a reused holder may still show.
         if (item.size > 1) {
             val rvRecyclerView = holder.getView<RecyclerView>(R.id.recycler_view)
             mAdapter = LogisticsItemAdapter(item.subList(1, item.size))
@@ -81,6 +81,8 @@ class LogisticsAdapter(data: ArrayList<ArrayList<TracesItem>>) :
                 layoutManager,
                 mAdapter!!
             )
+        } else {
+            holder.getView<RecyclerView>(R.id.recycler_view).adapter = null
         }
     }
 

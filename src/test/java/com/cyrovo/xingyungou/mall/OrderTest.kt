@@ -10,6 +10,7 @@ import android.widget.CheckBox
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.cyrovo.xingyungou.mall.app.appViewModel
+import com.cyrovo.xingyungou.mall.app.data.model.bean.TracesItem
 import com.cyrovo.xingyungou.mall.app.ext.toReqestBoby
 import com.cyrovo.xingyungou.mall.app.network.apiService
 import com.cyrovo.xingyungou.mall.app.ui.activity.MainActivity
@@ -23,6 +24,7 @@ import com.cyrovo.xingyungou.mall.app.ui.activity.pay.PaySuccessActivity
 import com.cyrovo.xingyungou.mall.app.util.CacheUtil
 import com.cyrovo.xingyungou.mall.app.viewmodel.reqest.RequestLoginViewModel
 import com.kongqw.wechathelper.WeChatClient
+import com.yanzhenjie.recyclerview.SwipeRecyclerView
 import kotlinx.coroutines.runBlocking
 import me.hgj.jetpackmvvm.state.ResultState
 import org.junit.After
@@ -38,6 +40,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import unnamed.LogisticsAdapter
 
 private var lastMobile = System.currentTimeMillis() % 10_000_000
 
@@ -317,7 +320,7 @@ class OrderTest {
         details.findViewById<TextView>(R.id.tv_red).shows("查看物流")
         details.findViewById<TextView>(R.id.tv_red).performClick()
         val logistics = details.next(LogisticsInfoActivity::class.java)
-        val traces = logistics.findViewById<RecyclerView>(R.id.recycler_view)
+        val traces = logistics.findViewById<SwipeRecyclerView>(R.id.recycler_view)
         waitFor("the traces") { traces.adapter!!.itemCount == 2 }
         assertTrue(logistics.window.decorView.texts().containsAll(listOf("降噪蓝牙耳机", "x1", "顺丰速运", "SF1234567890123",
             "运输中", "快件已从【广州转运中心】发出")))
@@ -327,5 +330,9 @@ class OrderTest {
         logistics.findViewById<View>(R.id.tv_copy).performClick()
         toastShows("复制成功！")
 
+        // A group of one trace without a station, and an empty group, bound in the rows shown above.
+        (traces.originAdapter as LogisticsAdapter).setList(listOf(arrayListOf(TracesItem(actionText = "已发货")), arrayListOf()))
+        waitFor("the new groups") { logistics.window.decorView.texts().contains("已发货") }
+        assertFalse(logistics.window.decorView.texts().contains("快件已从【广州转运中心】发出"))
     }
 }
