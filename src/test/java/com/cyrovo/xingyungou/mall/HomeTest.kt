@@ -16,6 +16,7 @@ import com.cyrovo.xingyungou.mall.app.ui.fragment.HomeChildFragment
 import com.cyrovo.xingyungou.mall.app.ui.fragment.HomeFragment
 import com.cyrovo.xingyungou.mall.app.viewmodel.reqest.RequestUserViewModel
 import com.yanzhenjie.recyclerview.SwipeRecyclerView
+import me.hgj.jetpackmvvm.state.ResultState
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -115,6 +116,12 @@ class HomeTest {
         val detail = shadowOf(main).nextStartedActivity
         assertEquals(GoodsDetailActivity::class.java.name, detail.component!!.className)
         assertEquals("3", detail.getStringExtra("goods_id"))
+
+        // An empty banner answer hides the banner; a refresh that brings banners shows it again.
+        home.mRequestCommonViewModel.bannerListsByBanner.value = ResultState.Success(arrayListOf())
+        assertEquals(View.GONE, b.banner.visibility)
+        home.lazyLoadData()
+        waitFor("the banner again") { b.banner.visibility == View.VISIBLE }
     }
 
     private fun profileRequests() = TestBackend.server.log().count { it.startsWith("POST /user/setProfileInfo") }

@@ -372,11 +372,13 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
         //轮播列表
         mRequestCommonViewModel.bannerListsByBanner.observe(this) {
             parseState(it, {
-                // An empty list hides the banner, and so does a failed request.
+                // An empty list hides the banner, and so does a failed request. Banner data shows
+                // it again.
                 if(it.isEmpty()) {
                     mViewBind.banner.visibility = View.GONE
                 }else{
                     mViewBind.banner.setDatas(it)
+                    mViewBind.banner.visibility = View.VISIBLE
                 }
             },{
                 //请求失败 直接隐藏banner
