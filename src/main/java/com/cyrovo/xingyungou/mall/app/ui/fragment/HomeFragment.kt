@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
@@ -51,12 +52,10 @@ import me.hgj.jetpackmvvm.ext.parseState
 import me.hgj.jetpackmvvm.ext.util.logd
 import me.hgj.jetpackmvvm.ext.view.clickNoRepeat
 import me.hgj.jetpackmvvm.state.ResultState
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import java.util.Timer
 import java.util.TimerTask
-import kotlin.concurrent.schedule
 import unnamed.showNotifyRechargePhoneDialog
 
 //首页
@@ -352,9 +351,9 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
                     val userName = response.userName ?: ""
                     // The leading space is inside the highlighted range.
                     val userNameSuffix = " $userName"
-                    val commission = response.commission
+                    val commission = response.commission ?: 0
                     val createTime = response.createTime ?: ""
-                    val content = "用户${userNameSuffix} 获得返佣${commission?.formatMoneyByYuan(false)}元 ${DatetimeUtil.getTimeDifferenceFormat(createTime)}"
+                    val content = "用户${userNameSuffix} 获得返佣${commission.formatMoneyByYuan(false)}元 ${DatetimeUtil.getTimeDifferenceFormat(createTime)}"
                     //高亮指定字符串
                     content.toSpannableStringByColor(Color.parseColor("#FF1B47"), 2, 2 + userNameSuffix.length)
                 })
@@ -482,26 +481,25 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
                 mViewModel.profileInfo = profileInfo
                 "获取到的用户信息:$profileInfo".logd()
             if(profileInfo.isPopRechargeDialog != true){
-                // Waits 300 ms on a Timer thread, then switches to the main dispatcher, because
-                // the dialog must be shown on the main thread.
-                Timer().schedule(300){
-                    GlobalScope.launch(Dispatchers.Main) {
-                        this@HomeFragment.showNotifyRechargePhoneDialog({ // 去充值
-                            val rechargeBannerBean = mRequestCommonViewModel.bannerListsByDiamondRegion.value.let { state ->
-                                (state as? ResultState.Success<ArrayList<BannerResponse>>)?.data?.find {
-                                    // The recharge target is the diamond-region entry with
-                                    // routerParamType 2. If that list has not loaded or has no
-                                    // such entry, the button does nothing.
-                                    it.routerParamType == 2
-                                }
+                // Waits 300 ms on the main thread in this fragment's scope, so nothing is shown
+                // once the fragment is destroyed.
+                lifecycleScope.launch {
+                    delay(300)
+                    this@HomeFragment.showNotifyRechargePhoneDialog({ // 去充值
+                        val rechargeBannerBean = mRequestCommonViewModel.bannerListsByDiamondRegion.value.let { state ->
+                            (state as? ResultState.Success<ArrayList<BannerResponse>>)?.data?.find {
+                                // The recharge target is the diamond-region entry with
+                                // routerParamType 2. If that list has not loaded or has no
+                                // such entry, the button does nothing.
+                                it.routerParamType == 2
                             }
-                            rechargeBannerBean?.let { activity?.jumpRouterPage( it) }
-                        }, {
-                            // 不再显示
-                            profileInfo.isPopRechargeDialog = true
-                            RequestUserViewModel().setProfileInfo(profileInfo)
-                        })
-                    }
+                        }
+                        rechargeBannerBean?.let { activity?.jumpRouterPage( it) }
+                    }, {
+                        // 不再显示
+                        profileInfo.isPopRechargeDialog = true
+                        RequestUserViewModel().setProfileInfo(profileInfo)
+                    })
                 }
             }
 
