@@ -121,11 +121,13 @@ class VipFragment : BaseFragment<VipViewModel, FragmentVipBinding>() {
         mRequestCommonViewModel.bannerListsByVip.observe(viewLifecycleOwner) { response ->
             parseState(response,
                 {
-                    // The banner is hidden both when the list is empty and when the request fails.
+                    // The banner is hidden both when the list is empty and when the request fails,
+                    // and shown again by banner data.
                     if (it.isEmpty()) {
                         mViewBind.bannerView.visibility = View.GONE
                     } else {
                         mViewBind.bannerView.adapter.setDatas(it)
+                        mViewBind.bannerView.visibility = View.VISIBLE
                     }
                 }, {
                     mViewBind.bannerView.visibility = View.GONE
