@@ -43,8 +43,6 @@ import com.cyrovo.xingyungou.mall.app.weight.recyclerview.DefineLoadMoreView
 import com.cyrovo.xingyungou.mall.app.weight.recyclerview.ExpandStaggeredGridLayoutManager
 import com.cyrovo.xingyungou.mall.databinding.FragmentPersonalBinding
 import com.kingja.loadsir.core.LoadService
-import java.util.Timer
-import java.util.TimerTask
 
 class PersonalFragment : BaseFragment<PersonalViewModel, FragmentPersonalBinding>() {
 
@@ -195,16 +193,12 @@ class PersonalFragment : BaseFragment<PersonalViewModel, FragmentPersonalBinding
     private fun requestGoodsList(isRefresh: Boolean = true) {
         this.requestPersonalViewModel.goodsList(isRefresh)
         // A logged-in privilege user also gets a fresh user-info request. Otherwise the
-        // pull-to-refresh spinner is turned off by a timer after 500 ms, so it does not stay
-        // spinning.
+        // pull-to-refresh spinner is turned off on the main thread after 500 ms, so it does not
+        // stay spinning.
         if (CacheUtil.isLogin() && appViewModel.userInfo.value?.isPrivilegeUser == true) {
             requestUserViewModel.userInfo()
         } else {
-            Timer().schedule(object : TimerTask() {
-                override fun run() {
-                    mViewBind.swipeRefresh.isRefreshing = false
-                }
-            }, 500)
+            mViewBind.swipeRefresh.run { postDelayed({ isRefreshing = false }, 500) }
         }
     }
 
