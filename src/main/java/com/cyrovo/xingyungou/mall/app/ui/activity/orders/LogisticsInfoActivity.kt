@@ -37,6 +37,12 @@ import unnamed.LogisticsAdapter
 import unnamed.showTheSingletonLoginDialog
 
 /**
+ * Request code shared by requestPermissions and onRequestPermissionsResult; it must differ from
+ * other request codes handled in that activity.
+ */
+const val CALL_PHONE = 3
+
+/**
  * 描述　:物流信息页面
  */
 class LogisticsInfoActivity : BaseActivity<LogisticsInfoViewModel, ActivityLogisticsInfoBinding>() {
