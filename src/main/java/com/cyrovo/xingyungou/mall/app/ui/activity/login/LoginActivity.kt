@@ -266,7 +266,7 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>(),
      * reports true.
      */
     override fun onClickSelfNumLogin(editView: CustomEditView?) {
-        LiveEventBus.get<Any>("one_key_login").post(true)
+        LiveEventBus.get<Any>(EventKey.oneKey).post(true)
         TrackingUtil().buttonEventLog(PageTypeEnum.LOGIN,ButtonTypeEnum.LOGIN_ONE_CLICK_LOGIN)
     }
 
@@ -387,7 +387,7 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>(),
         }
 
         //     一键登录成功关闭当前界面
-            LiveEventBus.get("pull_up_successfully_one_key",Boolean::class.java)
+            LiveEventBus.get(EventKey.pullUpOneKey,Boolean::class.java)
                 .observe(this){
                     if (it){
                         popActivity()

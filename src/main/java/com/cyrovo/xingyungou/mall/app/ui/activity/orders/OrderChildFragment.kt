@@ -9,6 +9,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.cyrovo.xingyungou.mall.R
 import com.cyrovo.xingyungou.mall.app.base.BaseFragment
 import com.cyrovo.xingyungou.mall.app.data.model.bean.OrderItemList
+import com.cyrovo.xingyungou.mall.app.event.EventKey
 import com.cyrovo.xingyungou.mall.app.ext.loadListData
 import com.cyrovo.xingyungou.mall.app.ext.init
 import com.cyrovo.xingyungou.mall.app.ext.initFooter
@@ -80,7 +81,7 @@ class OrderChildFragment : BaseFragment<OrderChildViewModel, FragmentOrderChildB
                 // the home tab, and closes the screens above it.
                 clickNoRepeat {
                     //去逛逛
-                    LiveEventBus.get<Int>("change_tab_select_index") //使用LiveEventBus切换到首页
+                    LiveEventBus.get<Int>(EventKey.changeTabIndex) //使用LiveEventBus切换到首页
                         .post(R.id.menu_home)
                     AppManager.getAppManager().backActivity(MainActivity::class.java)
                 }

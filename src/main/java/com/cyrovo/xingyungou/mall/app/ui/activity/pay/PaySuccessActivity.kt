@@ -6,6 +6,7 @@ import android.os.Bundle
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.cyrovo.xingyungou.mall.R
 import com.cyrovo.xingyungou.mall.app.base.BaseActivity
+import com.cyrovo.xingyungou.mall.app.event.EventKey
 import com.cyrovo.xingyungou.mall.app.ext.init
 import com.cyrovo.xingyungou.mall.app.ui.activity.MainActivity
 import com.cyrovo.xingyungou.mall.app.ui.activity.orders.MyOrderDetailsActivity
@@ -48,7 +49,7 @@ class PaySuccessActivity : BaseActivity<PaySuccessViewModel, ActivityPaySuccessB
             // Asks the home screen to switch to its home tab by posting the menu id, and closes
             // the screens above it.
             LiveEventBus.get<Any>(
-                "change_tab_select_index"
+                EventKey.changeTabIndex
             ).post(R.id.menu_home)
             AppManager.getAppManager().backActivity(MainActivity::class.java)
         }

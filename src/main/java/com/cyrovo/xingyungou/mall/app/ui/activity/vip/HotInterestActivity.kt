@@ -12,6 +12,7 @@ import com.cyrovo.xingyungou.mall.R
 import com.cyrovo.xingyungou.mall.app.appViewModel
 import com.cyrovo.xingyungou.mall.app.base.BaseActivity
 import com.cyrovo.xingyungou.mall.app.ext.getCompatColor
+import com.cyrovo.xingyungou.mall.app.event.EventKey
 import com.cyrovo.xingyungou.mall.app.ext.getMoneyByYuan
 import com.cyrovo.xingyungou.mall.app.ext.init
 import com.cyrovo.xingyungou.mall.app.ext.showShortToast
@@ -97,7 +98,7 @@ class HotInterestActivity : BaseActivity<HotInterestViewModel, ActivityHotIntere
                                 isPrivilegeUser = true
                             }
                             // Asks the main screen to switch to the VIP tab.
-                            LiveEventBus.get<Any>("change_tab_select_index").post(R.id.menu_vip)
+                            LiveEventBus.get<Any>(EventKey.changeTabIndex).post(R.id.menu_vip)
                         }
                         HotInterestType.ONLY_PAY -> {
                             // ONLY_PAY callers only need the payment, so the screen closes without

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.cyrovo.xingyungou.mall.R
 import com.cyrovo.xingyungou.mall.app.base.BaseFragment
+import com.cyrovo.xingyungou.mall.app.event.EventKey
 import com.cyrovo.xingyungou.mall.app.ext.init
 import com.cyrovo.xingyungou.mall.app.ext.initFooter
 import com.cyrovo.xingyungou.mall.app.ext.loadListData
@@ -61,7 +62,7 @@ class MembersCheckFragment : BaseFragment<MembersCheckViewModel, FragmentMembers
             // true is passed on every retry and pull-to-refresh, false only from load-more. The
             // refresh_tag event is also posted so other listeners on it reload as well.
             requestViewModel.getCategoryPage(categoryId,true)
-            LiveEventBus.get<Any>("refresh_tag").post(true)
+            LiveEventBus.get<Any>(EventKey.refreshTag).post(true)
         }
         // Customises the empty page: sets the title text and hides iv_gift.
         loadsir.setCallBack(CustomCallback::class.java) { _, onAdd ->
@@ -90,7 +91,7 @@ class MembersCheckFragment : BaseFragment<MembersCheckViewModel, FragmentMembers
         mViewBind.swipeRefresh.init {
             //触发刷新监听时请求数据
             requestViewModel.getCategoryPage(categoryId,true)
-            LiveEventBus.get<Any>("refresh_tag").post(true)
+            LiveEventBus.get<Any>(EventKey.refreshTag).post(true)
         }
     }
 

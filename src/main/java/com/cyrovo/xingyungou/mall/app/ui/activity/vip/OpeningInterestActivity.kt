@@ -11,7 +11,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.cyrovo.xingyungou.mall.R
 import com.cyrovo.xingyungou.mall.app.base.BaseActivity
 import com.cyrovo.xingyungou.mall.app.data.model.bean.ProductListItem
-import com.cyrovo.xingyungou.mall.app.data.model.bean.RechargeTypeListItem
+import com.cyrovo.xingyungou.mall.app.event.EventKey
 import com.cyrovo.xingyungou.mall.app.ext.init
 import com.cyrovo.xingyungou.mall.app.ext.loadServiceInit
 import com.cyrovo.xingyungou.mall.app.ext.showError
@@ -291,9 +291,9 @@ class OpeningInterestActivity : BaseActivity<OpeningInterestViewModel, ActivityO
                     // other type stays open and asks the main screen to switch to the VIP tab.
                     if(mViewModel.selectedProductListItem?.productType == 2){
                         finish()
-                        LiveEventBus.get<Any>("recharge_phone_success").post(true)
+                        LiveEventBus.get<Any>(EventKey.rechargePhoneSuccess).post(true)
                     } else {
-                        LiveEventBus.get<Any>("change_tab_select_index").post(R.id.menu_vip)
+                        LiveEventBus.get<Any>(EventKey.changeTabIndex).post(R.id.menu_vip)
                     }
                 }
 

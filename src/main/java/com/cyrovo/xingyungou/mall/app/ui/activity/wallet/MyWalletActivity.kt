@@ -16,6 +16,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.cyrovo.xingyungou.mall.R
 import com.cyrovo.xingyungou.mall.app.appViewModel
 import com.cyrovo.xingyungou.mall.app.base.BaseActivity
+import com.cyrovo.xingyungou.mall.app.event.EventKey
 import com.cyrovo.xingyungou.mall.app.ext.checkLogin
 import com.cyrovo.xingyungou.mall.app.ext.getCompatColor
 import com.cyrovo.xingyungou.mall.app.ext.getMoneyByYuan
@@ -210,7 +211,7 @@ class MyWalletActivity : BaseActivity<MyWalletViewModel, ActivityMyWalletBinding
                             DateTimeUtil.formatDateTime(timestamp, "yyyy-MM-dd HH:mm:ss")
                         // Posted only after both timestamp and strings are updated, so
                         // "in_out_list" listeners see the new range.
-                        LiveEventBus.get<Any>("in_out_list").post(true)
+                        LiveEventBus.get<Any>(EventKey.inOutList).post(true)
                     } else {
                         showShortToast("开始时间不能大于结束时间！")
                     }
@@ -224,7 +225,7 @@ class MyWalletActivity : BaseActivity<MyWalletViewModel, ActivityMyWalletBinding
                         mViewModel.endTime.set(DateTimeUtil.formatDateTime(timestamp, "yyyy.MM.dd"))
                         mViewModel.endTimeStr =
                             DateTimeUtil.formatDateTime(timestamp, "yyyy-MM-dd HH:mm:ss")
-                        LiveEventBus.get<Any>("in_out_list").post(true)
+                        LiveEventBus.get<Any>(EventKey.inOutList).post(true)
                     } else {
                         showShortToast("开始时间不能大于结束时间！")
                     }

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.cyrovo.xingyungou.mall.R
 import com.cyrovo.xingyungou.mall.app.base.BaseFragment
+import com.cyrovo.xingyungou.mall.app.event.EventKey
 import com.cyrovo.xingyungou.mall.app.ext.getMoneyByYuan
 import com.cyrovo.xingyungou.mall.app.ext.init
 import com.cyrovo.xingyungou.mall.app.ext.initFooter
@@ -107,7 +108,7 @@ class MyWalletChildFragment : BaseFragment<MyWalletChildViewModel, FragmentMyWal
     override fun createObserver() {
         super.createObserver()
         // 收到事件后刷新列表
-        LiveEventBus.get("in_out_list", Boolean::class.java).observe(this) {
+        LiveEventBus.get(EventKey.inOutList, Boolean::class.java).observe(this) {
             // Only a true event reloads the list; false is ignored.
             if (it) requestListData(true)
         }
