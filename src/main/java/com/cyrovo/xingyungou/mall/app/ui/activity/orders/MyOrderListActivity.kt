@@ -2,6 +2,7 @@ package com.cyrovo.xingyungou.mall.app.ui.activity.orders
 
 import android.content.Context
 import android.content.Intent
+import android.graphics.Color
 import android.os.Bundle
 import android.view.WindowManager
 import com.cyrovo.xingyungou.mall.R
@@ -32,7 +33,7 @@ class MyOrderListActivity : BaseActivity<MyOrderListViewModel, ActivityMyOrderLi
 
     override fun initView(savedInstanceState: Bundle?) {
         mViewBind.toolBar.toolbar.init(this, "我的订单")
-        mViewBind.toolBar.toolbar.setBackgroundColor(0)
+        mViewBind.toolBar.toolbar.setBackgroundColor(Color.TRANSPARENT)
         mViewBind.viewPagerOrder.init(this, fragments)
         mViewBind.viewPagerOrder.isUserInputEnabled = true
         mViewBind.magicIndicator.bindViewPager2(mViewBind.viewPagerOrder, mDataList) { i ->

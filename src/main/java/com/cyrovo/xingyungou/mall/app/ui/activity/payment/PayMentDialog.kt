@@ -49,10 +49,9 @@ class PayMentDialog(
 
     init {
         val win: Window = window!!
-        win.setSoftInputMode(0x20)
-        win.setBackgroundDrawable(ColorDrawable(0))
-        val decor = win.decorView
-        decor.setPadding(0, 0, 0, 0)
+        win.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)
+        win.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        win.decorView.setPadding(0, 0, 0, 0)
         // 设置点击外围消失
         setCancelable(true)
         setCanceledOnTouchOutside(true)
@@ -64,7 +63,7 @@ class PayMentDialog(
         // Fixed 500dp height, whatever the screen size.
         wlp.height = ConvertUtils.dp2px(500f)
         win.navigationBarColor = Color.TRANSPARENT
-        win.setType(1000)
+        win.setType(WindowManager.LayoutParams.TYPE_APPLICATION_PANEL)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             wlp.layoutInDisplayCutoutMode =
                 WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES

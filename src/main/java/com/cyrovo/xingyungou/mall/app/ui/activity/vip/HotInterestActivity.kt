@@ -2,6 +2,7 @@ package com.cyrovo.xingyungou.mall.app.ui.activity.vip
 
 import android.content.Context
 import android.content.Intent
+import android.graphics.Color
 import android.os.Bundle
 import android.view.WindowManager
 import androidx.activity.viewModels
@@ -39,8 +40,8 @@ class HotInterestActivity : BaseActivity<HotInterestViewModel, ActivityHotIntere
         mViewBind.toolBar.toolbar.init(this, "")
         mViewBind.toolBar.toolbarBackButton.setImageDrawable(getDrawable(R.drawable.back_left_white))
         mViewBind.toolBar.toolbarTitle.setTextColor(getCompatColor(R.color.white))
-        // A color of 0 is fully transparent ARGB, so the content shows behind the toolbar.
-        mViewBind.toolBar.toolbar.setBackgroundColor(0)
+        // A transparent toolbar lets the content show behind it.
+        mViewBind.toolBar.toolbar.setBackgroundColor(Color.TRANSPARENT)
 
         // An order is created only once the card data and its price have loaded; otherwise a toast
         // explains which part is missing.

@@ -2,6 +2,7 @@ package com.cyrovo.xingyungou.mall.app.ui.activity.wallet
 
 import android.content.Context
 import android.content.Intent
+import android.graphics.Color
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextUtils
@@ -48,7 +49,7 @@ class MyWithdrawalActivity :
         mViewBind.toolBar.toolbar.init(this, "提现")
         mViewBind.toolBar.toolbarBackButton.setImageDrawable(getDrawable(R.drawable.back_left_white))
         mViewBind.toolBar.toolbarTitle.setTextColor(getCompatColor(this, R.color.white))
-        mViewBind.toolBar.toolbar.setBackgroundColor(0)
+        mViewBind.toolBar.toolbar.setBackgroundColor(Color.TRANSPARENT)
         mViewBind.toolBar.toolbarRightText.visibility = View.VISIBLE
         mViewBind.toolBar.toolbarRightText.text = "提现记录"
         mViewBind.toolBar.toolbarRightText.setTextColor(getCompatColor(this, R.color.white))
