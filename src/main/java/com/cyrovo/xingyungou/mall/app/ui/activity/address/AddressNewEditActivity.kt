@@ -317,10 +317,9 @@ class AddressNewEditActivity :
          * The "is_edit" and "address_response" keys must match the ones read in initView.
          */
         fun jumpAddNewAddressActivity(packageContext: Context): Intent {
-            val intent = Intent(packageContext, AddressNewEditActivity::class.java).apply {
+            return Intent(packageContext, AddressNewEditActivity::class.java).apply {
                 putExtra("is_edit", false)
             }
-            return intent
         }
 
         /**
@@ -331,11 +330,10 @@ class AddressNewEditActivity :
             packageContext: Context,
             addressResponse: AddressResponse
         ): Intent {
-            val intent = Intent(packageContext, AddressNewEditActivity::class.java).apply {
+            return Intent(packageContext, AddressNewEditActivity::class.java).apply {
                 putExtra("is_edit", true)
                 putExtra("address_response", addressResponse)
             }
-            return intent
         }
     }
 

@@ -89,8 +89,7 @@ class GoodsDetailActivity : BaseActivity<GoodsDetailVIewModel, ActivityGoodsDeta
                             "购买数量:$count 购买的SKU:$productVo".logd()
 
                             // If no SKU is selected or it has no id, an empty id is passed on.
-                            val intent = GoodsOrderActivity.jumpGoodsOrderActivity(this@GoodsDetailActivity, productVo?.id?:"",count)
-                            startActivity(intent)
+                            startActivity(GoodsOrderActivity.jumpGoodsOrderActivity(this@GoodsDetailActivity, productVo?.id?:"",count))
                         }
                     }
                 })

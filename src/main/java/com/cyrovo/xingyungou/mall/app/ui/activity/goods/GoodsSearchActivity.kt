@@ -199,8 +199,7 @@ class GoodsSearchActivity : BaseActivity<GoodsSearchViewModel, ActivityGoodsSear
 
         })
         mGoodsAdapter.setItemClick { _, position ->
-          val intent =  GoodsDetailActivity.jumpGoodsDetailActivity(this@GoodsSearchActivity,mGoodsAdapter.data[position].id?:"")
-          startActivity(intent)
+          startActivity(GoodsDetailActivity.jumpGoodsDetailActivity(this@GoodsSearchActivity,mGoodsAdapter.data[position].id?:""))
         }
         // The first screen shows only saved history. Results stay hidden until a search runs.
         lazyLoadData()

@@ -75,7 +75,7 @@ class LogisticsInfoActivity : BaseActivity<LogisticsInfoViewModel, ActivityLogis
         loadsir = mViewBind.recyclerView.loadServiceInit {
             // Retry from the status page shows loading first, then requests the same order again.
             loadsir.showLoading()
-            mRequestViewModel!!.logisticsReq(mViewModel.orderSn)
+            mRequestViewModel.logisticsReq(mViewModel.orderSn)
 
         }
         mAdapter.setOnClickPhone {
@@ -94,7 +94,7 @@ class LogisticsInfoActivity : BaseActivity<LogisticsInfoViewModel, ActivityLogis
 
         //下拉刷新
         mViewBind.swSwipeRefresh.init {
-            mRequestViewModel!!.logisticsReq(mViewModel.orderSn)
+            mRequestViewModel.logisticsReq(mViewModel.orderSn)
         }
 
         //复制按钮点击事件
@@ -121,7 +121,7 @@ class LogisticsInfoActivity : BaseActivity<LogisticsInfoViewModel, ActivityLogis
                 // again.
                 mViewModel.orderSn = it
                 //请求后台
-                mRequestViewModel!!.logisticsReq(mViewModel.orderSn)
+                mRequestViewModel.logisticsReq(mViewModel.orderSn)
             }
             //取出商品信息
             getParcelableExtra<OrderItemListItem>("goodsInfo")?.let {

@@ -507,7 +507,7 @@ class MyOrderDetailsActivity :
         payScenario: PaymentScenario,
         isVirtualProduct: Boolean
     ) {
-        val paymentDialog = PayMentDialog(
+        PayMentDialog(
             this,
             payScenario,
             orderSn,
@@ -531,7 +531,6 @@ class MyOrderDetailsActivity :
 
             },
             isVirtualProduct
-        )
-        paymentDialog.show()
+        ).show()
     }
 }

@@ -37,7 +37,7 @@ class MyOrderListActivity : BaseActivity<MyOrderListViewModel, ActivityMyOrderLi
         mViewBind.viewPagerOrder.init(this, fragments)
         mViewBind.viewPagerOrder.isUserInputEnabled = true
         mViewBind.magicIndicator.bindViewPager2(mViewBind.viewPagerOrder, mDataList) { i ->
-            mViewModel.currentItem = i.toInt()
+            mViewModel.currentItem = i
         }
     }
 

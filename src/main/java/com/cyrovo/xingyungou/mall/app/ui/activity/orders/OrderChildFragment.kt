@@ -199,7 +199,7 @@ class OrderChildFragment : BaseFragment<OrderChildViewModel, FragmentOrderChildB
         // comes from the first line item, and is 1 when there is none.
         if (item.orderSn != null&& item.amount != null && item.orderItemList?.isEmpty() != true ){
             val order = item.orderItemList?.firstOrNull()
-            val biuldDialog = PayMentDialog(requireActivity(),type,item.orderSn!!,item.amount.toString(),
+            PayMentDialog(requireActivity(),type,item.orderSn!!,item.amount.toString(),
                 order?.num?.toString() ?: "1",item.endPayTime?.toLong() ?: 0,object : PaymentResults{
                     override fun onSuccess() {
                         requestData(true)
@@ -213,8 +213,7 @@ class OrderChildFragment : BaseFragment<OrderChildViewModel, FragmentOrderChildB
                     override fun onEndCountdown() {
                     }
 
-                },item.orderType == PaymentScenario.VIP_ORDER.orderType)
-            biuldDialog.show()
+                },item.orderType == PaymentScenario.VIP_ORDER.orderType).show()
         }else{
             showShortToast("订单信息有误～")
         }

@@ -144,8 +144,7 @@ class PayMentDialog(
                 // Formatting both times to whole seconds and parsing them back drops milliseconds,
                 // so diff is a multiple of 1000.
                 val sdf = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
-                val endTimeStamp = expirationTime
-                val endTimeStr: String = sdf.format(endTimeStamp)
+                val endTimeStr: String = sdf.format(expirationTime)
                 val nowTimeStr: String = sdf.format(nowTimeStamp)
                 val df: DateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
                 try {

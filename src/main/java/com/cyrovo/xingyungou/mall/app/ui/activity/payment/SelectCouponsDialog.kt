@@ -85,8 +85,7 @@ class SelectCouponsDialog(
         @Suppress("INVISIBLE_SETTER")
         mAdapter.data = dataList
         // Restore the title and currItem from a coupon that was already selected.
-        var currSelectItem = mAdapter.getCurrSelectItem()
-        currSelectItem?.let { item ->
+        mAdapter.getCurrSelectItem()?.let { item ->
             setCurrSelectItem(mAdapter.data.indexOf(item), true)
         }
         val mLinearLayoutManager = LinearLayoutManager(view.context)

@@ -52,8 +52,7 @@ class AboutUsActivity : BaseActivity<CommonViewModel, ActivityAboutUsBinding>() 
          * Only builds the Intent; the caller decides when to start it.
          */
         fun jumpActivity(packageContext: Context): Intent {
-            val intent = Intent(packageContext, AboutUsActivity::class.java)
-            return intent
+            return Intent(packageContext, AboutUsActivity::class.java)
         }
     }
 }

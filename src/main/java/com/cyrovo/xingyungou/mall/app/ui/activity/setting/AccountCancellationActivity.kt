@@ -42,8 +42,7 @@ class AccountCancellationActivity : BaseActivity<CommonViewModel, ActivityAccoun
 
     companion object {
         fun jumpActivity(packageContext: Context): Intent {
-            val intent = Intent(packageContext, AccountCancellationActivity::class.java)
-            return intent
+            return Intent(packageContext, AccountCancellationActivity::class.java)
         }
     }
 }

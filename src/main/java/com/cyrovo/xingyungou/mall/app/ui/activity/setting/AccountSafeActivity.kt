@@ -57,8 +57,7 @@ class AccountSafeActivity : BaseActivity<AccountSafeViewModel,ActivityAccountSaf
 
     companion object {
         fun jumpActivity(packageContext: Context): Intent {
-            val intent = Intent(packageContext, AccountSafeActivity::class.java)
-            return intent
+            return Intent(packageContext, AccountSafeActivity::class.java)
         }
     }
 }

@@ -35,8 +35,7 @@ class SettingActivity : BaseActivity<SettingViewModel, ActivitySettingBinding>()
 
     override fun initView(savedInstanceState: Bundle?) {
         mViewBind.click = ProxyClick()
-        val toolbar = mViewBind.toolBar.toolbar
-        toolbar.init(this, "设置")
+        mViewBind.toolBar.toolbar.init(this, "设置")
         // The version and cache size are read once here. Afterwards, only clearing the cache
         // updates the size label.
         mViewBind.centerSettingTvVersion.text = getVersionName(this)

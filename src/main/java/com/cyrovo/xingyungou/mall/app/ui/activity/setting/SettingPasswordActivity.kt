@@ -16,8 +16,7 @@ import com.cyrovo.xingyungou.mall.databinding.ActivitySettingPasswordBinding
 class SettingPasswordActivity : BaseActivity<ModifyPasswordViewModel,ActivitySettingPasswordBinding>() {
 
     override fun initView(savedInstanceState: Bundle?) {
-        val toolbar = mViewBind.toolBar.toolbar
-        toolbar.init(this, "设置密码")
+        mViewBind.toolBar.toolbar.init(this, "设置密码")
         mViewBind.settingPasswordBtFinish.setOnClickListener {
             val newPass = mViewBind.settingPasswordEtNewPassword.text.toString()
             // The field text is sent as typed, with no local check, so an empty field sends an

@@ -104,7 +104,7 @@ class OpeningInterestActivity : BaseActivity<OpeningInterestViewModel, ActivityO
             // The position is checked against the adapter size because the list may have been left
             // unrefreshed when the preview had no types.
             if(position < typeTagAdapter.items.size){
-                val item = typeTagAdapter.items[position] as RechargeTypeListItem
+                val item = typeTagAdapter.items[position]
                 changeItemData(item.productList)
             }
             true

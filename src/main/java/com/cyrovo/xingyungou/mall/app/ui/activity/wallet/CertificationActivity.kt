@@ -4,7 +4,6 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.KeyEvent
-import android.widget.TextView
 import androidx.activity.viewModels
 import com.blankj.utilcode.util.SpanUtils
 import com.blankj.utilcode.util.ToastUtils
@@ -32,9 +31,9 @@ class CertificationActivity : BaseActivity<CertificationViewModel, ActivityCerti
             showReminderDialogInfo()
         }
 
-        // The cast lets SpanUtils set the checkbox label. The color and click span apply only to
-        // the agreement title, not the leading text.
-        SpanUtils.with(mViewBind.checkbox as TextView).append("已阅读并同意").append("《实名认证服务协议》")
+        // SpanUtils sets the checkbox label. The color and click span apply only to the agreement
+        // title, not the leading text.
+        SpanUtils.with(mViewBind.checkbox).append("已阅读并同意").append("《实名认证服务协议》")
             .setForegroundColor(getCompatColor(this, R.color.color_auxiliary_purple))
             .setClickSpan(
                 getCompatColor(this, R.color.color_auxiliary_purple), false

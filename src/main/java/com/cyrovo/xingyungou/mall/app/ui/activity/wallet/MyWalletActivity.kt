@@ -156,7 +156,7 @@ class MyWalletActivity : BaseActivity<MyWalletViewModel, ActivityMyWalletBinding
         super.createObserver()
 
         requestWalletViewModel.userBagData.observe(this, Observer { // it 是 state 类型
-            if (it.isSuccess!!) {
+            if (it.isSuccess) {
                 SpanUtils.with(mViewBind.tvWithdraw)
                     .append("￥").setFontSize(14, true)
                     .append(getMoneyByYuan(it.data?.withdrawAmount?.toInt() ?: 0, false).toString()).setFontSize(24, true)

@@ -68,8 +68,8 @@ class MyWalletChildFragment : BaseFragment<MyWalletChildViewModel, FragmentMyWal
             requestListData(true)
         }
         loadsir.setCallBack(CustomCallback::class.java) { context, view ->
-            (view.findViewById<View>(R.id.tv_tips_title) as TextView).text = "暂无记录"
-            (view.findViewById<View>(R.id.iv_gift) as TextView).visibility = View.GONE
+            view.findViewById<TextView>(R.id.tv_tips_title).text = "暂无记录"
+            view.findViewById<TextView>(R.id.iv_gift).visibility = View.GONE
         }
 
         val layoutManager = LinearLayoutManager(context).apply { orientation = RecyclerView.VERTICAL }

@@ -8,7 +8,6 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.cyrovo.xingyungou.mall.R
 import com.cyrovo.xingyungou.mall.app.base.BaseFragment
-import com.cyrovo.xingyungou.mall.app.data.model.bean.GoodsListResponse
 import com.cyrovo.xingyungou.mall.app.ext.init
 import com.cyrovo.xingyungou.mall.app.ext.initFooter
 import com.cyrovo.xingyungou.mall.app.ext.loadListData
@@ -116,7 +115,7 @@ class GoodsCategoryDetailsChildFragment : BaseFragment<GoodsCategoryDetailChildV
             requireContext().startActivity(
                 GoodsDetailActivity.jumpGoodsDetailActivity(
                     requireContext(),
-                    (mAdapter.data[position] as GoodsListResponse).id ?: ""
+                    mAdapter.data[position].id ?: ""
                 )
             )
         }
