@@ -35,10 +35,10 @@ class WebViewActivity : BaseActivity<WebViewModel, ActivityWebViewBinding>() {
         fun jumpWebActivity(packageContext: Context, title: String, url: String): Intent {
             // Uses the same "title" and "url" keys that initView reads. The caller must start the
             // returned Intent.
-            var it = Intent(packageContext, WebViewActivity::class.java)
-            it.putExtra("title", title)
-            it.putExtra("url", url)
-            return it
+            val intent = Intent(packageContext, WebViewActivity::class.java)
+            intent.putExtra("title", title)
+            intent.putExtra("url", url)
+            return intent
         }
     }
 

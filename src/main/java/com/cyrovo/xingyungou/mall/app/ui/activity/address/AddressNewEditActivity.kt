@@ -65,7 +65,7 @@ class AddressNewEditActivity :
             val addressPhone = mViewBind.addressNewInputPhone.text.toString()
             val addressProvince = selectedProvince
             val addressCity = selectedCity
-            val addressDistrict2 = selectedDistrict
+            val addressDistrict = selectedDistrict
             val address = mViewBind.addressNewInputAddressDetail.text.toString()
             // The default flag is sent as 1 or 0 rather than a Boolean.
             val defaultBoo = if (mViewBind.addressNewIsDefault.isChecked) 1 else 0
@@ -75,7 +75,7 @@ class AddressNewEditActivity :
                 addressPhone,
                 addressProvince,
                 addressCity,
-                addressDistrict2,
+                addressDistrict,
                 address,
                 defaultBoo,
                 addressResponse?.id,

@@ -64,10 +64,10 @@ class GoodsHighCommissionActivity : BaseActivity<GoodsCategoryHighCommissionView
         // image and hides the gift button.
         loadsir.setCallBack(CustomCallback::class.java) { context, v ->
             val iv_empty = v.findViewById<ImageView>(R.id.iv_empty)
-            val tv_lease_people = v.findViewById<TextView>(R.id.tv_tips_title)
+            val tv_tips_title = v.findViewById<TextView>(R.id.tv_tips_title)
             val iv_gift = v.findViewById<TextView>(R.id.iv_gift)
             iv_empty.setBackgroundResource(R.drawable.empty_address)
-            tv_lease_people.text = "暂无相关商品~"
+            tv_tips_title.text = "暂无相关商品~"
             iv_gift.visibility = View.GONE
             iv_gift.clickNoRepeat {
 

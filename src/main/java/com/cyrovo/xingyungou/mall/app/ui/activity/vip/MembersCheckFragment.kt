@@ -65,9 +65,9 @@ class MembersCheckFragment : BaseFragment<MembersCheckViewModel, FragmentMembers
             LiveEventBus.get<Any>(EventKey.refreshTag).post(true)
         }
         // Customises the empty page: sets the title text and hides iv_gift.
-        loadsir.setCallBack(CustomCallback::class.java) { _, onAdd ->
-            onAdd.findViewById<TextView>(R.id.tv_tips_title).text = "暂无数据"
-            onAdd.findViewById<TextView>(R.id.iv_gift).visibility = View.GONE
+        loadsir.setCallBack(CustomCallback::class.java) { _, view ->
+            view.findViewById<TextView>(R.id.tv_tips_title).text = "暂无数据"
+            view.findViewById<TextView>(R.id.iv_gift).visibility = View.GONE
         }
 
         mViewBind.recyclerView.setOnItemClickListener { view, position ->

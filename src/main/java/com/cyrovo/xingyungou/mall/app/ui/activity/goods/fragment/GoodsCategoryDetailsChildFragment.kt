@@ -57,11 +57,11 @@ class GoodsCategoryDetailsChildFragment : BaseFragment<GoodsCategoryDetailChildV
         // does nothing.
         loadsir.setCallBack(CustomCallback::class.java) { context, view ->
             val ivEmpty = view.findViewById<ImageView>(R.id.iv_empty)
-            val ivTipsTitle = view.findViewById<TextView>(R.id.tv_tips_title)
+            val tvTipsTitle = view.findViewById<TextView>(R.id.tv_tips_title)
 
             val ivGift = view.findViewById<TextView>(R.id.iv_gift)
             ivEmpty.setBackgroundResource(R.drawable.empty_address)
-            ivTipsTitle.text = "暂无相关商品~"
+            tvTipsTitle.text = "暂无相关商品~"
             ivGift.visibility = View.GONE
             ivGift.clickNoRepeat {
             }
