@@ -27,6 +27,7 @@ import com.blankj.utilcode.util.ActivityUtils
 import com.cyrovo.xingyungou.mall.R
 import com.cyrovo.xingyungou.mall.app.App
 import com.cyrovo.xingyungou.mall.app.appViewModel
+import com.cyrovo.xingyungou.mall.app.ui.activity.orders.CALL_PHONE
 import com.cyrovo.xingyungou.mall.app.util.SettingUtil
 import com.cyrovo.xingyungou.mall.app.util.TeamBeatBossRedDot
 import com.cyrovo.xingyungou.mall.app.weight.xrichtext.XRichTextView
@@ -474,7 +475,7 @@ private fun checkCallPhonePermission(context: FragmentActivity, dialog: Material
     if (ContextCompat.checkSelfPermission(context, "android.permission.CALL_PHONE") != PackageManager.PERMISSION_GRANTED) {
         // When permission is missing, only a request is made (request code 3). The dialog stays
         // open and no call is placed until the row is tapped again after permission is granted.
-        ActivityCompat.requestPermissions(context, arrayOf("android.permission.CALL_PHONE"), 3)
+        ActivityCompat.requestPermissions(context, arrayOf("android.permission.CALL_PHONE"), CALL_PHONE)
     } else {
         // With permission granted, the dialog closes before the call screen starts.
         dialog.dismiss()
