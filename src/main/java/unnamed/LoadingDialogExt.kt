@@ -112,8 +112,7 @@ fun Context.showTheSingletonLoginDialog(setSureAction: () -> Unit, title: String
     if (loginDialog != null && loginDialog!!.isShowing) {
         return
     }
-    val context = this
-    val dialog = MaterialDialog(context)
+    val dialog = MaterialDialog(this)
     dialog.setContentView(R.layout.layout_simple_dialog)
 
     val titleTv = dialog.findViewById<TextView>(R.id.tv_dialog_title)
@@ -154,8 +153,7 @@ fun AppCompatActivity.showReminderNewDialog(
      sureText: String? = null, showSure: Boolean = true,
     getTitleAndContentView:((TitleTextView:TextView,ContentTextView:TextView)->Unit) = {_,_ -> }
 ) {
-    val context = this
-    val dialog = MaterialDialog(context)
+    val dialog = MaterialDialog(this)
     dialog.setContentView(R.layout.layout_reminder_dialog_new)
 
     val titleTv = dialog.findViewById<TextView>(R.id.tv_dialog_title)
@@ -222,8 +220,7 @@ fun Activity.showSecondConfirmation(
     cancelOnTouchOutside: Boolean = true
 
 ) {
-    val context = this
-    val dialog = MaterialDialog(context)
+    val dialog = MaterialDialog(this)
     // Every confirmation dialog is registered in App.instance.dialogs before it is shown.
     App.instance.dialogs.add(dialog)
     // dismissAction runs on every dismissal: close icon, buttons, back press or an outside tap
@@ -290,8 +287,7 @@ fun Activity.showUpgradeDialog(
     cancel: () -> Unit,
     nowUpdate: (TextView, LinearLayout, MaterialDialog, TextView, ProgressBar) -> Unit
 ) {
-    val context = this
-    val dialog = MaterialDialog(context, CustomModalDialog())
+    val dialog = MaterialDialog(this, CustomModalDialog())
     dialog.onDismiss {
     }
     dialog.cancelable(false)
@@ -342,8 +338,7 @@ fun Activity.showSystemNoticeDialog(
     dismissAction: () -> Unit,
     getContentTextView: (XRichTextView) -> Unit = {}
 ) {
-    val context = this
-    val dialog = MaterialDialog(context, CustomModalDialog())
+    val dialog = MaterialDialog(this, CustomModalDialog())
     dialog.onDismiss {
         dismissAction.invoke()
     }
@@ -499,8 +494,7 @@ fun AppCompatActivity.showReminderDialog(
     sureText: String? = null,
     showSure: Boolean = true
 ) {
-    val context = this
-    val dialog = MaterialDialog(context)
+    val dialog = MaterialDialog(this)
     dialog.setContentView(R.layout.layout_reminder_dialog)
 
     val titleTv = dialog.findViewById<TextView>(R.id.tv_dialog_title)
