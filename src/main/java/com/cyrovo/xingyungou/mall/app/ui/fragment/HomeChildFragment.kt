@@ -67,9 +67,8 @@ class HomeChildFragment : BaseFragment<HomeChildViewModel,FragmentHomeChildBindi
         // This runs before mViewBind is used below.
         val root = super.onCreateView(inflater, container, savedInstanceState)
         mGoodsAdapter = GoodsAdapter(arrayListOf())
-        val linearLayoutManager = ExpandStaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
         footView = mViewBind.recyclerView.run {
-            init(linearLayoutManager, mGoodsAdapter)
+            init(ExpandStaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL), mGoodsAdapter)
             initFooter {
                 // Load-more passes false, so the result is appended rather than replacing the
                 // list. Both first load and retry pass true.
@@ -166,8 +165,7 @@ class HomeChildFragment : BaseFragment<HomeChildViewModel,FragmentHomeChildBindi
     override fun createObserver() {
         super.createObserver()
         mRequestGoodsViewModel.goodsListResponseDataState.observe(viewLifecycleOwner) {resultState->
-            val mRecyclerView = mViewBind.recyclerView
-            loadListData(resultState, mGoodsAdapter, mRecyclerView)
+            loadListData(resultState, mGoodsAdapter, mViewBind.recyclerView)
         }
     }
 

@@ -163,34 +163,32 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
         mViewBind.pageMenuLayout.setPageDatas(mHomeEntrances,
             object : PageMenuViewHolderCreator() {
                 override fun createHolder(itemView: View): AbstractHolder<BannerResponse> {
-                    val holder: AbstractHolder<BannerResponse> =
-                        object : AbstractHolder<BannerResponse>(itemView) {
-                            private var entranceIconImageView: ImageView? = null
-                            private var entranceNameTextView: TextView? = null
-                            override fun initView(itemView: View) {
-                                entranceIconImageView =
-                                    itemView.findViewById(R.id.iv_menu_logo)
-                                entranceNameTextView =
-                                    itemView.findViewById(R.id.tv_menu_name)
-                            }
+                    return object : AbstractHolder<BannerResponse>(itemView) {
+                        private var entranceIconImageView: ImageView? = null
+                        private var entranceNameTextView: TextView? = null
+                        override fun initView(itemView: View) {
+                            entranceIconImageView =
+                                itemView.findViewById(R.id.iv_menu_logo)
+                            entranceNameTextView =
+                                itemView.findViewById(R.id.tv_menu_name)
+                        }
 
-                            override fun bindView(
-                                holder: RecyclerView.ViewHolder,
-                                item: BannerResponse,
-                                position: Int
-                            ) {
-                                entranceNameTextView?.text = item.title ?: ""
-                                entranceIconImageView?.let {
-                                    Glide.with(requireContext())
-                                        .load(item.image)
-                                        .into(it)
-                                }
-                                holder.itemView.setOnClickListener {
-                                    requireActivity().jumpRouterPage(item)
-                                }
+                        override fun bindView(
+                            holder: RecyclerView.ViewHolder,
+                            item: BannerResponse,
+                            position: Int
+                        ) {
+                            entranceNameTextView?.text = item.title ?: ""
+                            entranceIconImageView?.let {
+                                Glide.with(requireContext())
+                                    .load(item.image)
+                                    .into(it)
+                            }
+                            holder.itemView.setOnClickListener {
+                                requireActivity().jumpRouterPage(item)
                             }
                         }
-                    return holder
+                    }
                 }
 
                 override fun getLayoutId(): Int {
