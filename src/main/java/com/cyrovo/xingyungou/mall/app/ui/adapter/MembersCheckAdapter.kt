@@ -14,18 +14,18 @@ class MembersCheckAdapter(data: ArrayList<CategoryPageResponse>)
     override fun convert(holder: BaseViewHolder, item: CategoryPageResponse) {
         // Binds to the existing item view instead of inflating, making a new binding on every
         // call.
-        val mView= ItemVipFragmentMenuBinding.bind(holder.itemView);
-        mView.tvMenuName?.apply {
+        val binding= ItemVipFragmentMenuBinding.bind(holder.itemView);
+        binding.tvMenuName?.apply {
             this.text=item.name
         }
-        mView.tvSubTitle?.apply {
+        binding.tvSubTitle?.apply {
             this.text=item.description
         }
         // With a null icon no image load is started.
         item.icon?.let {
             Glide.with(context)
                 .load(it)
-                .into(mView.ivMenuLogo)
+                .into(binding.ivMenuLogo)
         }
     }
 }
