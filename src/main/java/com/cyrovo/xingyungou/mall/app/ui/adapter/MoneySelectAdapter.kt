@@ -25,12 +25,12 @@ class MoneySelectAdapter(val context: Context, var data: ArrayList<WithdrawGearL
         return data.size
     }
 
-    override fun getItem(p0: Int): Any {
-        return data.get(p0)
+    override fun getItem(position: Int): Any {
+        return data.get(position)
     }
 
-    override fun getItemId(p0: Int): Long {
-        return p0.toLong()
+    override fun getItemId(position: Int): Long {
+        return position.toLong()
     }
 
     override fun getView(position: Int, convertView: View?, parent: ViewGroup?): View {
