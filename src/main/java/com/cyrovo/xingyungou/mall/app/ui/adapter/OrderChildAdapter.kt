@@ -61,20 +61,20 @@ class OrderChildAdapter(
         val orderItemListItem = item.orderItemList?.firstOrNull()
         item.orderSn?.let { binding.tvOrderNum.text = it }
 
-        orderItemListItem?.let { wm ->
-            wm.image?.let {
+        orderItemListItem?.let { product ->
+            product.image?.let {
                 Glide.with(context).load(it).error(R.drawable.logo).into(binding.ivImage)
             }
         }
 
-        orderItemListItem?.let { wm ->
-            wm.productName?.let {
+        orderItemListItem?.let { product ->
+            product.productName?.let {
                 binding.tvGoodInfo.text = it
             }
         }
 
-        orderItemListItem?.let { wm ->
-            wm.price?.let {
+        orderItemListItem?.let { product ->
+            product.price?.let {
                 // The price is truncated to Int before formatting, so any fraction is dropped.
                 val price = it.toInt()
                 SpanUtils.with(binding.tvPrice)
@@ -84,8 +84,8 @@ class OrderChildAdapter(
             }
         }
 
-        orderItemListItem?.let { wm ->
-            wm.num?.let {
+        orderItemListItem?.let { product ->
+            product.num?.let {
                 val num = it.toInt()
                 binding.tvNum.text = "x$num"
             }
@@ -100,8 +100,8 @@ class OrderChildAdapter(
             binding.tvAmount.text = getMoneyByYuan(amount, false) + "元"
         }
 
-        item.orderStatusText?.let { wm ->
-            binding.tvOrderTitle.text = wm
+        item.orderStatusText?.let { statusText ->
+            binding.tvOrderTitle.text = statusText
         }
         // Statuses 2, 3, 4, 5 and 101 label the total as the paid amount. Every other status,
         // including null, labels it as the amount due.
@@ -132,8 +132,8 @@ class OrderChildAdapter(
 
         //复制订单号
         binding.ivCopy.setOnClickListener {
-            item.orderSn?.let { it1 ->
-                ClipboardUtils.copyText(it1)
+            item.orderSn?.let { orderSn ->
+                ClipboardUtils.copyText(orderSn)
                 showShortToast("复制成功")
             } ?: showShortToast("订单号错误")
         }
