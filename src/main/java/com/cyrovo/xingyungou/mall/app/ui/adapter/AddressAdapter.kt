@@ -49,7 +49,7 @@ class AddressAdapter(val context: Context, var data: MutableList<AddressResponse
                 .text = mData.province + mData.city + mData.region + mData.address
         // The box starts from defaultBoolean. A CheckBox toggles before its click listener runs,
         // so the callback receives the state after the click.
-        val checkBox = view.findViewById<CheckBox>(R.id.address_checkbox).apply {
+        view.findViewById<CheckBox>(R.id.address_checkbox).apply {
             this.isChecked = mData.defaultBoolean
             this.setOnClickListener {
                 setDefaultAction.invoke(
@@ -79,13 +79,13 @@ class AddressAdapter(val context: Context, var data: MutableList<AddressResponse
      * These callbacks default to no-ops, so clicks made before a setter is called do nothing
      * instead of failing.
      */
-    private var setDefaultAction: (m: AddressResponse, position: Int, isChecked: Boolean) -> Unit =
+    private var setDefaultAction: (addressModel: AddressResponse, position: Int, isChecked: Boolean) -> Unit =
             { _, _, _ -> }
     private var setEditAction: (addressModel: AddressResponse, position: Int) -> Unit = { _, _ -> }
     private var setDeleteAction: (addressModel: AddressResponse, position: Int) -> Unit = { _, _ -> }
     private var setOnClickItem: (addressModel: AddressResponse, position: Int) -> Unit = { _, _ -> }
 
-    fun setDefaultClick(action: (m: AddressResponse, position: Int, isChecked: Boolean) -> Unit) {
+    fun setDefaultClick(action: (addressModel: AddressResponse, position: Int, isChecked: Boolean) -> Unit) {
         this.setDefaultAction = action
     }
 
