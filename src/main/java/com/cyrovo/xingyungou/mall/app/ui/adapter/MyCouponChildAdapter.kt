@@ -9,6 +9,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.cyrovo.xingyungou.mall.R
 import com.cyrovo.xingyungou.mall.app.appViewModel
 import com.cyrovo.xingyungou.mall.app.data.model.bean.MyCouponResponse
+import com.cyrovo.xingyungou.mall.app.event.EventKey
 import com.cyrovo.xingyungou.mall.app.ext.format
 import com.cyrovo.xingyungou.mall.app.ext.formatMoneyByYuan
 import com.cyrovo.xingyungou.mall.app.ext.toDate
@@ -77,7 +78,7 @@ class MyCouponChildAdapter(val couponStyle: CouponStyle, data: ArrayList<MyCoupo
                 // Privilege users are switched to the VIP tab through the event bus. All other
                 // users open the order list.
                 if (userInfo?.isPrivilegeUser == true) {
-                    LiveEventBus.get<Any>("change_tab_select_index").post(R.id.menu_vip)
+                    LiveEventBus.get<Any>(EventKey.changeTabIndex).post(R.id.menu_vip)
                 } else {
                     context.startActivity(MyOrderListActivity.jumpActivity(context))
                 }

@@ -11,6 +11,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.cyrovo.xingyungou.mall.R
 import com.cyrovo.xingyungou.mall.app.appViewModel
 import com.cyrovo.xingyungou.mall.app.base.BaseFragment
+import com.cyrovo.xingyungou.mall.app.event.EventKey
 import com.cyrovo.xingyungou.mall.app.ext.checkLogin
 import com.cyrovo.xingyungou.mall.app.ext.getCompatColor
 import com.cyrovo.xingyungou.mall.app.ext.init
@@ -225,7 +226,7 @@ class PersonalFragment : BaseFragment<PersonalViewModel, FragmentPersonalBinding
                 // The check is "!= false", so a null userInfo counts too. With no user info
                 // loaded, the tap switches to the VIP tab rather than opening HotInterestActivity.
                 if (appViewModel.userInfo.value?.isPrivilegeUser != false) {
-                    LiveEventBus.get<Any>("change_tab_select_index").post(R.id.menu_vip)
+                    LiveEventBus.get<Any>(EventKey.changeTabIndex).post(R.id.menu_vip)
                 } else {
                     startActivity(HotInterestActivity.jumpActivity(mActivity))
                 }

@@ -14,6 +14,7 @@ import com.cyrovo.xingyungou.mall.app.appViewModel
 import com.cyrovo.xingyungou.mall.app.base.BaseFragment
 import com.cyrovo.xingyungou.mall.app.data.model.bean.BannerResponse
 import com.cyrovo.xingyungou.mall.app.data.model.bean.PrivilegeCategoryResponse
+import com.cyrovo.xingyungou.mall.app.event.EventKey
 import com.cyrovo.xingyungou.mall.app.ext.bindViewPager2
 import com.cyrovo.xingyungou.mall.app.ext.initFragment
 import com.cyrovo.xingyungou.mall.app.ext.jumpRouterPage
@@ -96,7 +97,7 @@ class VipFragment : BaseFragment<VipViewModel, FragmentVipBinding>() {
     override fun createObserver() {
         super.createObserver()
         // Any post on "refresh_tag" reloads both categories and banner.
-        LiveEventBus.get("refresh_tag", Boolean::class.java).observe(this) {
+        LiveEventBus.get(EventKey.refreshTag, Boolean::class.java).observe(this) {
             initData()
         }
 
