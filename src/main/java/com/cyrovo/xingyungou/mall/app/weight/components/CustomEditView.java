@@ -53,23 +53,23 @@ public class CustomEditView extends LinearLayout implements TextWatcher {
 
     private void initView(final Context context, AttributeSet attrs) {
         LayoutInflater.from(context).inflate(R.layout.login_edit_layout, this, true);
-        iv_code = (RelativeLayout) findViewById(R.id.iv_code);
-        iv_fpassWord =(RelativeLayout) findViewById(R.id.iv_fpassWord);
-        iv_passWord = (RelativeLayout) findViewById(R.id.iv_passWord);
-        iv_surePaaWord = (RelativeLayout) findViewById(R.id.iv_surePassWord);
-        iv_forget = (TextView) findViewById(R.id.iv_forget);
-        iv_registered = (TextView) findViewById(R.id.iv_registered);
-        iv_login = (Button) findViewById(R.id.iv_login);
-        iv_numLogin = (TextView) findViewById(R.id.iv_numLogin);
-        iv_noAccount = (TextView) findViewById(R.id.iv_noAccount);
-        iv_nowLogin = (TextView) findViewById(R.id.iv_nowLogin);
-        button_code = (TextView) findViewById(R.id.button_code);
-        button_num = (TextView) findViewById(R.id.button_num);
-        ed_phone = (ClearEditText) findViewById(R.id.edit_phone);
-        ed_passWord = (ClearEditText) findViewById(R.id.edit_passWord);
-        ed_setPassWord = (ClearEditText) findViewById(R.id.edit_setPassWord);
-        ed_surePassWord = (ClearEditText) findViewById(R.id.edit_surePassWord);
-        ed_code = (ClearEditText) findViewById(R.id.edit_code);
+        iv_code = findViewById(R.id.iv_code);
+        iv_fpassWord = findViewById(R.id.iv_fpassWord);
+        iv_passWord = findViewById(R.id.iv_passWord);
+        iv_surePaaWord = findViewById(R.id.iv_surePassWord);
+        iv_forget = findViewById(R.id.iv_forget);
+        iv_registered = findViewById(R.id.iv_registered);
+        iv_login = findViewById(R.id.iv_login);
+        iv_numLogin = findViewById(R.id.iv_numLogin);
+        iv_noAccount = findViewById(R.id.iv_noAccount);
+        iv_nowLogin = findViewById(R.id.iv_nowLogin);
+        button_code = findViewById(R.id.button_code);
+        button_num = findViewById(R.id.button_num);
+        ed_phone = findViewById(R.id.edit_phone);
+        ed_passWord = findViewById(R.id.edit_passWord);
+        ed_setPassWord = findViewById(R.id.edit_setPassWord);
+        ed_surePassWord = findViewById(R.id.edit_surePassWord);
+        ed_code = findViewById(R.id.edit_code);
 
         iv_registered.setOnClickListener(new OnClickListener() {
             @Override
