@@ -148,7 +148,7 @@ public class CustomEditView extends LinearLayout implements TextWatcher {
         // The TypedArray is recycled once type is read and the hint chosen. Nothing may read from
         // it after recycle().
         TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.EditAttrs);
-        type = array.getString(5);
+        type = array.getString(R.styleable.EditAttrs_cevType);
         // When the layout gives no type attribute, the view falls back to mode "1".
         if (type == null) {
             type = "1";
