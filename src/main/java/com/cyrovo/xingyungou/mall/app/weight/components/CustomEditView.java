@@ -215,12 +215,11 @@ public class CustomEditView extends LinearLayout implements TextWatcher {
         });
     }
 
-    private void setEditViewHint(ClearEditText ev, String address) {
-        SpannableString ss = new SpannableString(address);
+    private void setEditViewHint(ClearEditText ev, String hint) {
+        SpannableString ss = new SpannableString(hint);
         // The true flag makes 16 a dip size. The span covers the whole hint, so the hint's size
         // does not follow the field's text size.
-        AbsoluteSizeSpan ass = new AbsoluteSizeSpan(16, true);
-        ss.setSpan(ass, 0, ss.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        ss.setSpan(new AbsoluteSizeSpan(16, true), 0, ss.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         ev.setHint(ss);
     }
 
