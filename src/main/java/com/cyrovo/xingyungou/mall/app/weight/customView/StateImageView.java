@@ -33,8 +33,8 @@ public class StateImageView extends AppCompatImageView {
         }
     }
 
-    public void setVisibilityChanged(VisibilityChanged customEditCallback){
-        this.customEditCallback = customEditCallback;
+    public void setVisibilityChanged(VisibilityChanged visibilityChangedCallback){
+        this.visibilityChangedCallback = visibilityChangedCallback;
     }
     /**
      * Returns true when the window is hidden, or when less than half the measured height is on
@@ -60,7 +60,7 @@ public class StateImageView extends AppCompatImageView {
 
     }
 
-    private VisibilityChanged customEditCallback;
+    private VisibilityChanged visibilityChangedCallback;
 
     public interface VisibilityChanged {
         void onVisibilityChanged(Boolean ifShow);
