@@ -25,8 +25,8 @@ public class StateImageView extends AppCompatImageView {
     @Override
     protected void onWindowVisibilityChanged(int visibility) {
         super.onWindowVisibilityChanged(visibility);
-        // Any window visibility other than VISIBLE (0) counts as hidden.
-        if (visibility != 0) {
+        // Any window visibility other than VISIBLE counts as hidden.
+        if (visibility != VISIBLE) {
             isGone = true;
         } else {
             isGone = false;
