@@ -71,17 +71,15 @@ class VipFloatView @JvmOverloads constructor(context: Context, attrs: AttributeS
                         //按钮显示价格
                         SpanUtils.with(mViewBind.tvBuyVip)
                             .run {
-                                this.run {
-                                    // The currency sign and "开通" are 10sp and the price is 15sp,
-                                    // so the price stands out on the button.
-                                    this.append("￥")
-                                        .setFontSize(10, true)
-                                        .append(it.getMoneyByYuan(false).toString())
-                                        .setFontSize(15, true)
-                                        .append("开通")
-                                        .setFontSize(10, true)
-                                        .create()
-                                }
+                                // The currency sign and "开通" are 10sp and the price is 15sp,
+                                // so the price stands out on the button.
+                                this.append("￥")
+                                    .setFontSize(10, true)
+                                    .append(it.getMoneyByYuan(false).toString())
+                                    .setFontSize(15, true)
+                                    .append("开通")
+                                    .setFontSize(10, true)
+                                    .create()
                             }
                     }
                 }
