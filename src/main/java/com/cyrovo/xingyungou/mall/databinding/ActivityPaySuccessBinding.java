@@ -80,13 +80,13 @@ public final class ActivityPaySuccessBinding implements ViewBinding {
     // first view that was not found.
     missingId: {
       id = R.id.iv_pay_success;
-      ImageView ivPaySuccess = (ImageView) rootView.findViewById(id);
+      ImageView ivPaySuccess = rootView.findViewById(id);
       if (ivPaySuccess == null) {
         break missingId;
       }
 
       id = R.id.textView6;
-      TextView textView6 = (TextView) rootView.findViewById(id);
+      TextView textView6 = rootView.findViewById(id);
       if (textView6 == null) {
         break missingId;
       }
@@ -100,19 +100,19 @@ public final class ActivityPaySuccessBinding implements ViewBinding {
       IncludeToolbarBinding binding_toolBar = IncludeToolbarBinding.bind(toolBar);
 
       id = R.id.tv_back_home;
-      TextView tvBackHome = (TextView) rootView.findViewById(id);
+      TextView tvBackHome = rootView.findViewById(id);
       if (tvBackHome == null) {
         break missingId;
       }
 
       id = R.id.tv_order_no;
-      TextView tvOrderNo = (TextView) rootView.findViewById(id);
+      TextView tvOrderNo = rootView.findViewById(id);
       if (tvOrderNo == null) {
         break missingId;
       }
 
       id = R.id.tv_show_order;
-      TextView tvShowOrder = (TextView) rootView.findViewById(id);
+      TextView tvShowOrder = rootView.findViewById(id);
       if (tvShowOrder == null) {
         break missingId;
       }

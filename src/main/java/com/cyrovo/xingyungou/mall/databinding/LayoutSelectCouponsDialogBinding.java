@@ -78,7 +78,7 @@ public final class LayoutSelectCouponsDialogBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_close;
-      ImageView ivClose = (ImageView) rootView.findViewById(id);
+      ImageView ivClose = rootView.findViewById(id);
       if (ivClose == null) {
         break missingId;
       }
@@ -86,25 +86,25 @@ public final class LayoutSelectCouponsDialogBinding implements ViewBinding {
       id = R.id.recycler_view;
       // The view at recycler_view must be a SwipeRecyclerView. A plain RecyclerView there throws
       // ClassCastException.
-      SwipeRecyclerView recyclerView = (SwipeRecyclerView) rootView.findViewById(id);
+      SwipeRecyclerView recyclerView = rootView.findViewById(id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.tv_choose;
-      TextView tvChoose = (TextView) rootView.findViewById(id);
+      TextView tvChoose = rootView.findViewById(id);
       if (tvChoose == null) {
         break missingId;
       }
 
       id = R.id.tv_sure;
-      TextView tvSure = (TextView) rootView.findViewById(id);
+      TextView tvSure = rootView.findViewById(id);
       if (tvSure == null) {
         break missingId;
       }
 
       id = R.id.tv_tips_title;
-      TextView tvTipsTitle = (TextView) rootView.findViewById(id);
+      TextView tvTipsTitle = rootView.findViewById(id);
       if (tvTipsTitle == null) {
         break missingId;
       }

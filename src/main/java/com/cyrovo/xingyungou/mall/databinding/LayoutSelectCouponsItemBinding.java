@@ -77,31 +77,31 @@ public final class LayoutSelectCouponsItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.check_box;
-      CheckBox checkBox = (CheckBox) rootView.findViewById(id);
+      CheckBox checkBox = rootView.findViewById(id);
       if (checkBox == null) {
         break missingId;
       }
 
       id = R.id.tv_amount;
-      TextView tvAmount = (TextView) rootView.findViewById(id);
+      TextView tvAmount = rootView.findViewById(id);
       if (tvAmount == null) {
         break missingId;
       }
 
       id = R.id.tv_coupon_info;
-      TextView tvCouponInfo = (TextView) rootView.findViewById(id);
+      TextView tvCouponInfo = rootView.findViewById(id);
       if (tvCouponInfo == null) {
         break missingId;
       }
 
       id = R.id.tv_coupon_time;
-      TextView tvCouponTime = (TextView) rootView.findViewById(id);
+      TextView tvCouponTime = rootView.findViewById(id);
       if (tvCouponTime == null) {
         break missingId;
       }
 
       id = R.id.tv_coupon_title;
-      TextView tvCouponTitle = (TextView) rootView.findViewById(id);
+      TextView tvCouponTitle = rootView.findViewById(id);
       if (tvCouponTitle == null) {
         break missingId;
       }

@@ -114,25 +114,25 @@ public final class LayoutSelectProductSpecificationsBinding implements ViewBindi
     int id;
     missingId: {
       id = R.id.fl_cancel;
-      FrameLayout flCancel = (FrameLayout) rootView.findViewById(id);
+      FrameLayout flCancel = rootView.findViewById(id);
       if (flCancel == null) {
         break missingId;
       }
 
       id = R.id.iv_production_image;
-      ImageView ivProductionImage = (ImageView) rootView.findViewById(id);
+      ImageView ivProductionImage = rootView.findViewById(id);
       if (ivProductionImage == null) {
         break missingId;
       }
 
       id = R.id.ll_price;
-      LinearLayout llPrice = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llPrice = rootView.findViewById(id);
       if (llPrice == null) {
         break missingId;
       }
 
       id = R.id.ll_specifications;
-      LinearLayout llSpecifications = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llSpecifications = rootView.findViewById(id);
       if (llSpecifications == null) {
         break missingId;
       }
@@ -140,53 +140,53 @@ public final class LayoutSelectProductSpecificationsBinding implements ViewBindi
       // This id is camelCase, unlike the snake_case ids around it, so the layout must use exactly
       // noRecyclerView.
       id = R.id.noRecyclerView;
-      // The cast requires a NoScrollSwipeRecyclerView at this id. Another view class throws
-      // ClassCastException.
-      NoScrollSwipeRecyclerView noRecyclerView = (NoScrollSwipeRecyclerView) rootView.findViewById(id);
+      // The implicit cast requires a NoScrollSwipeRecyclerView at this id. Another view class
+      // throws ClassCastException.
+      NoScrollSwipeRecyclerView noRecyclerView = rootView.findViewById(id);
       if (noRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.tv_production_price;
-      TextView tvProductionPrice = (TextView) rootView.findViewById(id);
+      TextView tvProductionPrice = rootView.findViewById(id);
       if (tvProductionPrice == null) {
         break missingId;
       }
 
       id = R.id.tv_selected_production_name;
-      TextView tvSelectedProductionName = (TextView) rootView.findViewById(id);
+      TextView tvSelectedProductionName = rootView.findViewById(id);
       if (tvSelectedProductionName == null) {
         break missingId;
       }
 
       // tvSelectedSkuAdd and tvSelectedSkuMinus are ImageViews. A TextView at either id fails its
-      // cast with ClassCastException.
+      // implicit cast with ClassCastException.
       id = R.id.tv_selected_sku_add;
-      ImageView tvSelectedSkuAdd = (ImageView) rootView.findViewById(id);
+      ImageView tvSelectedSkuAdd = rootView.findViewById(id);
       if (tvSelectedSkuAdd == null) {
         break missingId;
       }
 
       id = R.id.tv_selected_sku_buy;
-      TextView tvSelectedSkuBuy = (TextView) rootView.findViewById(id);
+      TextView tvSelectedSkuBuy = rootView.findViewById(id);
       if (tvSelectedSkuBuy == null) {
         break missingId;
       }
 
       id = R.id.tv_selected_sku_count;
-      TextView tvSelectedSkuCount = (TextView) rootView.findViewById(id);
+      TextView tvSelectedSkuCount = rootView.findViewById(id);
       if (tvSelectedSkuCount == null) {
         break missingId;
       }
 
       id = R.id.tv_selected_sku_minus;
-      ImageView tvSelectedSkuMinus = (ImageView) rootView.findViewById(id);
+      ImageView tvSelectedSkuMinus = rootView.findViewById(id);
       if (tvSelectedSkuMinus == null) {
         break missingId;
       }
 
       id = R.id.tv_selected_sku_stock;
-      TextView tvSelectedSkuStock = (TextView) rootView.findViewById(id);
+      TextView tvSelectedSkuStock = rootView.findViewById(id);
       if (tvSelectedSkuStock == null) {
         break missingId;
       }

@@ -73,25 +73,25 @@ public final class LayoutSimpleDialogBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tv_dialog_cancel;
-      TextView tvDialogCancel = (TextView) rootView.findViewById(id);
+      TextView tvDialogCancel = rootView.findViewById(id);
       if (tvDialogCancel == null) {
         break missingId;
       }
 
       id = R.id.tv_dialog_content;
-      TextView tvDialogContent = (TextView) rootView.findViewById(id);
+      TextView tvDialogContent = rootView.findViewById(id);
       if (tvDialogContent == null) {
         break missingId;
       }
 
       id = R.id.tv_dialog_sure;
-      TextView tvDialogSure = (TextView) rootView.findViewById(id);
+      TextView tvDialogSure = rootView.findViewById(id);
       if (tvDialogSure == null) {
         break missingId;
       }
 
       id = R.id.tv_dialog_title;
-      TextView tvDialogTitle = (TextView) rootView.findViewById(id);
+      TextView tvDialogTitle = rootView.findViewById(id);
       if (tvDialogTitle == null) {
         break missingId;
       }

@@ -52,7 +52,7 @@ public final class LayoutStampsLineBinding implements ViewBinding {
   @NonNull
   public static LayoutStampsLineBinding bind(@NonNull View rootView) {
     // With a single view to check, the lookup throws directly instead of using a labelled block.
-    LinearLayout layoutDotted = (LinearLayout) rootView.findViewById(R.id.layout_dotted);
+    LinearLayout layoutDotted = rootView.findViewById(R.id.layout_dotted);
     if (layoutDotted == null) {
       String missingId = rootView.getResources().getResourceName(R.id.layout_dotted);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -68,21 +68,21 @@ public final class LayoutSystemNoticeDialogBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_close;
-      ImageView ivClose = (ImageView) rootView.findViewById(id);
+      ImageView ivClose = rootView.findViewById(id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.tv_content;
-      // The view at tv_content must be an XRichTextView. A plain TextView there fails this cast
-      // with ClassCastException.
-      XRichTextView tvContent = (XRichTextView) rootView.findViewById(id);
+      // The view at tv_content must be an XRichTextView. A plain TextView there fails the implicit
+      // cast with ClassCastException.
+      XRichTextView tvContent = rootView.findViewById(id);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) rootView.findViewById(id);
+      TextView tvTitle = rootView.findViewById(id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -55,9 +55,9 @@ public final class LayoutTabItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_tab;
-      // The view at iv_tab must be a TextView or a subclass, else the cast throws
+      // The view at iv_tab must be a TextView or a subclass, else the implicit cast throws
       // ClassCastException.
-      TextView ivTab = (TextView) rootView.findViewById(id);
+      TextView ivTab = rootView.findViewById(id);
       if (ivTab == null) {
         break missingId;
       }
