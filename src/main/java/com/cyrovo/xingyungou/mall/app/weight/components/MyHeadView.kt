@@ -123,13 +123,13 @@ class MyHeadView @JvmOverloads constructor(context: Context, attrs: AttributeSet
 
                 info.userBag?.let {
                     it.entryAmount?.let {
-                        tvEntry.text = it.toInt().getMoneyByYuan(false).toString()
+                        tvEntry.text = it.toInt().getMoneyByYuan(false)
                     }
                     it.totalAmount?.let {
-                        tvTotal.text = it.toInt().getMoneyByYuan(false).toString()
+                        tvTotal.text = it.toInt().getMoneyByYuan(false)
                     }
                     it.withdrawAmount?.let {
-                        tvWithdraw.text = it.toInt().getMoneyByYuan(false).toString()
+                        tvWithdraw.text = it.toInt().getMoneyByYuan(false)
                     }
                 }
 

@@ -70,10 +70,10 @@ class MyOrderDetailsGoodsView @JvmOverloads constructor(context: Context, attrs:
             }
         }
 
-        response.deliveryCost?.run {mViewBind.tvDeliveryCost.setText("${this.getMoneyByYuan(true)}") }
+        response.deliveryCost?.run {mViewBind.tvDeliveryCost.setText(this.getMoneyByYuan(true)) }
         // The minus sign marks the discount as taken off the total.
         response.discountAmount?.run {mViewBind.tvConponAmount.setText("-${this.getMoneyByYuan(true)}") }
-        response.payAmount?.run {mViewBind.tvPayAmount.setText("${this.getMoneyByYuan(true)}") }
+        response.payAmount?.run {mViewBind.tvPayAmount.setText(this.getMoneyByYuan(true)) }
         // The privilege row appears only when the amount is above zero and orderType is 1. A null,
         // zero or negative amount hides it. The VIP upsell inside it is hidden for users who
         // already have privileges.
@@ -81,7 +81,7 @@ class MyOrderDetailsGoodsView @JvmOverloads constructor(context: Context, attrs:
             if(this > 0){
                 if(response.orderType == 1){
                     mViewBind.llPrivilege.visibility = View.VISIBLE
-                    mViewBind.tvPrivilegeAmount.setText("${this.getMoneyByYuan(true)}")
+                    mViewBind.tvPrivilegeAmount.setText(this.getMoneyByYuan(true))
                     if(response.isPrivilegeUser){
                         mViewBind.llVip.visibility = View.GONE
                     }else{

@@ -75,7 +75,7 @@ class VipFloatView @JvmOverloads constructor(context: Context, attrs: AttributeS
                                 // so the price stands out on the button.
                                 this.append("￥")
                                     .setFontSize(10, true)
-                                    .append(it.getMoneyByYuan(false).toString())
+                                    .append(it.getMoneyByYuan(false))
                                     .setFontSize(15, true)
                                     .append("开通")
                                     .setFontSize(10, true)
