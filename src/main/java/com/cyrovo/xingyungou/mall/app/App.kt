@@ -24,6 +24,14 @@ import com.tencent.mmkv.MMKV
 import me.hgj.jetpackmvvm.base.appContext
 
 /**
+ * Read once on first access and cached, so later reassignment of App.appViewModelInstance is not
+ * seen.
+ */
+val appViewModel : AppViewModel by lazy { App.appViewModelInstance }
+
+val eventViewModel : EventViewModel by lazy { App.eventViewModelInstance }
+
+/**
  * The application: holds the app-wide ViewModels, keeps the activity stack AppManager reads, sets
  * up the LoadSir state pages and points crashes at ErrorActivity.
  */
