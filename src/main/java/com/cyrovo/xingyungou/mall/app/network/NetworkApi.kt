@@ -1,5 +1,8 @@
 package com.cyrovo.xingyungou.mall.app.network
 
+import android.text.TextUtils
+import com.cyrovo.xingyungou.mall.app.ext.baseUrlList
+import com.cyrovo.xingyungou.mall.app.util.CacheUtil
 import com.franmontiel.persistentcookiejar.PersistentCookieJar
 import com.franmontiel.persistentcookiejar.cache.SetCookieCache
 import com.franmontiel.persistentcookiejar.persistence.SharedPrefsCookiePersistor
@@ -11,6 +14,18 @@ import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import java.util.concurrent.TimeUnit
+
+/**
+ * The base URL is read once, on first access, so later changes do not reach this instance.
+ */
+val apiService: ApiService by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+    val baseUrl = CacheUtil.getBaseUrl()
+    if (TextUtils.isEmpty(baseUrl) || "https://api.shop.example" == baseUrlList.last()) {
+        NetworkApi.INSTANCE.getApi(ApiService::class.java, "https://api.mall.example")
+    } else {
+        NetworkApi.INSTANCE.getApi(ApiService::class.java, baseUrl)
+    }
+}
 
 /**
  * 网络请求构建类
