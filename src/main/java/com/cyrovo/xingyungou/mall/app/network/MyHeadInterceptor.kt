@@ -1,6 +1,5 @@
 package com.cyrovo.xingyungou.mall.app.network
 
-import com.cyrovo.xingyungou.mall.app.data.model.bean.UserInfo
 import com.cyrovo.xingyungou.mall.app.ext.channel
 import com.cyrovo.xingyungou.mall.app.ext.tenantId
 import com.cyrovo.xingyungou.mall.app.appViewModel
@@ -27,7 +26,7 @@ class MyHeadInterceptor() : Interceptor {
         // The Authorization header is added only when logged in and the stored user holds a
         // non-null token. The token is sent exactly as stored, with no prefix added here.
         if (CacheUtil.isLogin()) {
-            val userInfo = appViewModel.userInfo.value as UserInfo?
+            val userInfo = appViewModel.userInfo.value
             val bearerToken: String? = userInfo?.token
             // 没有可用的 token 时不添加 Authorization 头
             if (bearerToken != null) {

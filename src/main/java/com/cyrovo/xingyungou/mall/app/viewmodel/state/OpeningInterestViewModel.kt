@@ -90,11 +90,11 @@ class OpeningInterestViewModel : BaseViewModel() {
             payAmount.set(selectCoupon.payAmount)
             userCouponId = selectCoupon.userCouponId
             couponInfo.set(selectCoupon.title.toString())
-            // Missing discount counts as 0; toInt drops any fraction before formatting.
+            // Missing discount counts as 0.
             discountAmount.set(
                 "-${
                     getMoneyByYuan(
-                        selectCoupon.discountAmount?.toInt() ?: 0,
+                        selectCoupon.discountAmount ?: 0,
                         isFillZero = true
                     )
                 }"

@@ -89,7 +89,7 @@ data class LogisticsResponse(
                         }
                         // Inner lists are added in read order, so the outer order survives the
                         // round trip.
-                        traces!!.add(p)
+                        traces.add(p)
                     }
                 }
                 val shipperName = parcel.readString()

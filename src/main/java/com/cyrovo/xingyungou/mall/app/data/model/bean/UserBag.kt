@@ -2,7 +2,6 @@ package com.cyrovo.xingyungou.mall.app.data.model.bean
 
 import android.os.Parcel
 import android.os.Parcelable
-import java.io.Serializable
 
 data class UserBag(
     var withdrawAmount: Number? = null, //可提现金额
@@ -15,10 +14,10 @@ data class UserBag(
      * kept. These writes must stay in the same order as the reads in createFromParcel.
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeSerializable(withdrawAmount as Serializable?)
-        parcel.writeSerializable(entryAmount as Serializable?)
-        parcel.writeSerializable(receivedAmount as Serializable?)
-        parcel.writeSerializable(totalAmount as Serializable?)
+        parcel.writeSerializable(withdrawAmount)
+        parcel.writeSerializable(entryAmount)
+        parcel.writeSerializable(receivedAmount)
+        parcel.writeSerializable(totalAmount)
     }
 
     override fun describeContents(): Int {
