@@ -4,20 +4,20 @@ import android.os.Parcel
 import android.os.Parcelable
 
 data class OrderItemList(
-    @get:JvmName("getOrderType") val orderType: Int? = null,
-    @get:JvmName("getPayMethodText") val payMethodText: String? = null,
-    @get:JvmName("getOrderId") val orderId: Int? = null,
-    @get:JvmName("getOrderSn") val orderSn: String? = null,
-    @get:JvmName("getPayTime") val payTime: String? = null,
-    @get:JvmName("getOrderItemList") val orderItemList: MutableList<OrderItemListItem>? = null,
-    @get:JvmName("getOrderStatus") val orderStatus: Int? = null,
-    @get:JvmName("getOrderTypeText") val orderTypeText: String? = null,
-    @get:JvmName("getOrderStatusText") val orderStatusText: String? = null,
-    @get:JvmName("getPrivilegeAmount") val privilegeAmount: Int? = null,
-    @get:JvmName("getCreateTime") val createTime: String? = null,
-    @get:JvmName("getPayMethod") val payMethod: Int? = null,
-    @get:JvmName("getEndPayTime") val endPayTime: String? = null,
-    @get:JvmName("getAmount") val amount: Int? = null
+    val orderType: Int? = null,
+    val payMethodText: String? = null,
+    val orderId: Int? = null,
+    val orderSn: String? = null,
+    val payTime: String? = null,
+    val orderItemList: MutableList<OrderItemListItem>? = null,
+    val orderStatus: Int? = null,
+    val orderTypeText: String? = null,
+    val orderStatusText: String? = null,
+    val privilegeAmount: Int? = null,
+    val createTime: String? = null,
+    val payMethod: Int? = null,
+    val endPayTime: String? = null,
+    val amount: Int? = null
 ) : Parcelable {
     /**
      * The layout is positional. createFromParcel reads the fields in exactly this order, so

@@ -4,14 +4,14 @@ import android.os.Parcel
 import android.os.Parcelable
 
 data class OrderItemListItem(
-    @get:JvmName("getImage") val image: String? = null,
-    @get:JvmName("getAmount") val amount: Int? = null,
-    @get:JvmName("getProductId") val productId: Int? = null,
-    @get:JvmName("getGoodsId") val goodsId: Int? = null,
-    @get:JvmName("getPrice") val price: Int? = null,
-    @get:JvmName("getNum") val num: Int? = null,
-    @get:JvmName("getProductName") val productName: String? = null,
-    @get:JvmName("getSpecValues") val specValues: String? = null
+    val image: String? = null,
+    val amount: Int? = null,
+    val productId: Int? = null,
+    val goodsId: Int? = null,
+    val price: Int? = null,
+    val num: Int? = null,
+    val productName: String? = null,
+    val specValues: String? = null
 ) : Parcelable {
     /**
      * This is read back field by field in the same order: image, five flagged Ints, then
