@@ -11,7 +11,7 @@ data class PrivilegeCardResponse(
     val notOpenTitle: String? = null,
     val hintAmountText: String? = null,
 ) : Parcelable {
-    override fun writeToParcel(parcel: Parcel, p1: Int) {
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(image)
         parcel.writeString(openTitle)
         // A nullable Int goes out as a presence flag and then the value: price 500 writes 1, 500;

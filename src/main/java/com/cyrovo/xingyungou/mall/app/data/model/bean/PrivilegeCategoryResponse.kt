@@ -8,7 +8,7 @@ data class PrivilegeCategoryResponse(
     val sort: Int? = null,
     val categoryId: Int? = null,
 ) : Parcelable {
-    override fun writeToParcel(parcel: Parcel, p1: Int) {
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(name)
         // Each nullable Int takes a flag word, plus the value when present: sort 3 and categoryId
         // null write 1, 3, 0.
