@@ -167,7 +167,7 @@ class LottieUtil {
 
             //制作图层
             val layersArray = jsonObject.getJSONArray("layers")
-            val layers_1 = layersArray.get(layersArray.length() - 1) as JSONObject  //动画运动层
+            val motionLayer = layersArray.get(layersArray.length() - 1) as JSONObject  //动画运动层
 
             //去掉一半的组
             val componentListTrim = componentList.filterIndexed { index, _ -> index % 2 == 0 }.toMutableList()
@@ -202,8 +202,8 @@ class LottieUtil {
             // from the output.
             val targetJsonObject = JSONObject(lottieJsonString)
             val targetAssetsJsonArray = targetJsonObject.getJSONArray("assets")
-            val assert_1 = targetAssetsJsonArray.length()
-            for (i in 2 until assert_1){
+            val assetCount = targetAssetsJsonArray.length()
+            for (i in 2 until assetCount){
                 targetAssetsJsonArray.remove(i)
             }
 
@@ -216,8 +216,8 @@ class LottieUtil {
 
             val targetLayerArray = targetJsonObject.getJSONArray("layers")
 
-            val layer_1 = targetLayerArray.length()
-            for (i in 0 until layer_1){
+            val layerCount = targetLayerArray.length()
+            for (i in 0 until layerCount){
                 targetLayerArray.remove(i)
             }
 
@@ -228,7 +228,7 @@ class LottieUtil {
             // Total frames = (N-3)*29 + 87. For example, 3 images give 87 and 5 images give 145.
             // The motion layer and the root both use this value.
             val duration = (BigDecimal((imageAssetItemData.size -3).toString()).multiply(BigDecimal("29")) + BigDecimal(100 - 13))
-            val tp = JSONObject(layers_1.toString())
+            val tp = JSONObject(motionLayer.toString())
             tp.put("op", duration.toDouble())
 
             // The motion layer, the template's last layer, is added after all image layers.
