@@ -47,14 +47,14 @@ class RequestWithdrawalViewModel : BaseViewModel() {
             val isHasMore = it?.list?.size!! >= 20
             // The empty view is shown only for an empty first page after a refresh. An empty
             // load-more keeps the list already on screen.
-            val hasData = isRefresh && it!!.list!!.isEmpty()
+            val isFirstEmpty = isRefresh && it!!.list!!.isEmpty()
             val list = it!!.list as ArrayList<RecordListItem>
             withdrawalRecordResult.value = ListDataUiState(
                 isSuccess = true,
                 isRefresh = isRefresh,
                 isEmpty = isEmpty,
                 hasMore = isHasMore,
-                isFirstEmpty = hasData,
+                isFirstEmpty = isFirstEmpty,
                 listData = list
             )
         }, {
