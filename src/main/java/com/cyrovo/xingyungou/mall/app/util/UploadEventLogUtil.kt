@@ -21,8 +21,7 @@ object UploadEventLogUtil {
         endTime: String = "",
         success: (deviceCode: Boolean) -> Unit = {},
     ) {
-        val requestSaveEventLogViewModel = RequestSaveEventLogViewModel()
-        requestSaveEventLogViewModel.saveEventLog(eventType, startTime, endTime, success)
+        RequestSaveEventLogViewModel().saveEventLog(eventType, startTime, endTime, success)
     }
 
     /**

@@ -14,7 +14,6 @@ import com.cyrovo.xingyungou.mall.app.util.AppManager
 import com.cyrovo.xingyungou.mall.app.util.CacheUtil
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
 import me.hgj.jetpackmvvm.ext.request
-import okhttp3.RequestBody
 
 /**
  * Each method validates its input and returns early with a toast, so an invalid entry never
@@ -63,8 +62,7 @@ class RequestAccountSafeViewModel :BaseViewModel(){
                         "password" to password,
                         "newPassword" to newPassword,
                     )
-                val body: RequestBody = map.toReqestBoby()
-                apiService.modifyPwd(body)
+                apiService.modifyPwd(map.toReqestBoby())
             },
             {
                 showLongToast("修改成功")
@@ -95,8 +93,7 @@ class RequestAccountSafeViewModel :BaseViewModel(){
                 val map = mapOf(
                     "password" to password,
                 )
-                val body: RequestBody = map.toReqestBoby()
-                apiService.firstModifyPwd(body)
+                apiService.firstModifyPwd(map.toReqestBoby())
             },
             {
                 // The cached user is written only when present, and userInfo is reassigned so
@@ -137,8 +134,7 @@ class RequestAccountSafeViewModel :BaseViewModel(){
                         "phone" to phone,
                         "prefix" to prefix
                     )
-                val body: RequestBody = map.toReqestBoby()
-                apiService.sendMsg(body)
+                apiService.sendMsg(map.toReqestBoby())
             },
             {
                 //短信码发送成功
@@ -188,8 +184,7 @@ class RequestAccountSafeViewModel :BaseViewModel(){
                         "newPwd" to newPwd,
                         "mobilePrefix" to mobilePrefix,
                 )
-                val body: RequestBody = map.toReqestBoby()
-                apiService.getBackPwd(body)
+                apiService.getBackPwd(map.toReqestBoby())
             },
                 {
                 showLongToast("修改成功")
@@ -213,8 +208,7 @@ class RequestAccountSafeViewModel :BaseViewModel(){
                     "avatar" to avatarUrl,
 
                     )
-                val body: RequestBody = map.toReqestBoby()
-                apiService.editAvatar(body)
+                apiService.editAvatar(map.toReqestBoby())
             },
             {
                 // The cached user is written only when present (the next start reads it), and

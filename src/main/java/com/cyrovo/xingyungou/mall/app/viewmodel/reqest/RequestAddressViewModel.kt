@@ -47,13 +47,12 @@ class RequestAddressViewModel : BaseViewModel() {
             addressDataState.value = listDataUiState
         }, {
             //失败
-            val listDataUiState = ListDataUiState<AddressResponse>(
+            addressDataState.value = ListDataUiState<AddressResponse>(
                 isSuccess = false,
                 errMessage = it.errorMsg,
                 isRefresh = isRefresh,
                 listData = arrayListOf()
             )
-            addressDataState.value = listDataUiState
         })
     }
 
@@ -81,8 +80,7 @@ class RequestAddressViewModel : BaseViewModel() {
             params["cityCode"] = addressResponse.cityCode
             params["regionCode"] = addressResponse.regionCode
 
-            val requestBody = params.toReqestBoby()
-            apiService.saveShippingAddress(requestBody)
+            apiService.saveShippingAddress(params.toReqestBoby())
         }, {
             onSetSuccess.invoke()
         }, {
@@ -95,8 +93,7 @@ class RequestAddressViewModel : BaseViewModel() {
             val params = mutableMapOf<String, Any>()
             // The endpoint takes a list of ids, so a single id is wrapped in one.
             params["ids"] = mutableListOf(addressResponse.id)
-            val requestBody = params.toReqestBoby()
-            apiService.deleteAddress(requestBody)
+            apiService.deleteAddress(params.toReqestBoby())
         }, {
             ToastUtils.showShort("删除成功")
             onDeleteSuccess.invoke()
@@ -174,8 +171,7 @@ class RequestAddressViewModel : BaseViewModel() {
                 params["id"] = id
             }
 
-            val requestBody = params.toReqestBoby()
-            apiService.saveShippingAddress(requestBody)
+            apiService.saveShippingAddress(params.toReqestBoby())
         }, {
             onSaveSuccess.invoke()
         }, {

@@ -28,17 +28,17 @@ class RequestCouponViewModel : BaseViewModel() {
             pageNo = 1
         }
         request({
-            var requestBody = mapOf(
+            val map = mapOf(
                 "type" to type,
                 "pageSize" to pageSize, "pageNum" to pageNo.toString(),
-            ).toReqestBoby()
-            apiService.getMyCoupon(requestBody)
+            )
+            apiService.getMyCoupon(map.toReqestBoby())
 
         }, {
             // pageNo advances only on success, so a failed load retries the same page next time.
             pageNo++
             //请求成功
-            val listDataUiState = ListDataUiState(
+            couponResult.value = ListDataUiState(
                 isSuccess = true,
                 isRefresh = isRefresh,
                 isEmpty = it.list.isEmpty(),
@@ -46,16 +46,14 @@ class RequestCouponViewModel : BaseViewModel() {
                 isFirstEmpty = isRefresh && it.list.isEmpty(),
                 listData = it.list
             )
-            couponResult.value = listDataUiState
         }, {
             //请求失败
-            val listDataUiState = ListDataUiState(
+            couponResult.value = ListDataUiState(
                 isSuccess = false,
                 isRefresh = isRefresh,
                 errMessage = it.errorMsg,
                 listData = arrayListOf<MyCouponResponse>()
             )
-            couponResult.value = listDataUiState
         })
     }
 

@@ -38,8 +38,8 @@ class RequestGoodsViewModel : BaseViewModel() {
         request({
             val map = mapOf(
                 "parentId" to parentId
-            ).toReqestBoby()
-            apiService.goodsCategoryList(map)
+            )
+            apiService.goodsCategoryList(map.toReqestBoby())
         }, category)
     }
 
@@ -53,8 +53,8 @@ class RequestGoodsViewModel : BaseViewModel() {
             val map = mapOf(
                 "parentId" to "0",
                 "needChildren" to true
-            ).toReqestBoby()
-            apiService.goodsCategoryList(map)
+            )
+            apiService.goodsCategoryList(map.toReqestBoby())
         }, allCategory)
     }
 
@@ -63,8 +63,8 @@ class RequestGoodsViewModel : BaseViewModel() {
             val map = mapOf(
                 "parentId" to "0",
                 "needChildren" to false
-            ).toReqestBoby()
-            apiService.goodsCategoryList(map)
+            )
+            apiService.goodsCategoryList(map.toReqestBoby())
         }, categoryByHome)
     }
 
@@ -93,13 +93,13 @@ class RequestGoodsViewModel : BaseViewModel() {
                 "pageSize" to pageSize,
                 "sortField" to sortField,
                 "sortDirection" to sortDirection
-            ).toReqestBoby()
-            apiService.goodsHighCommissionZone(map)
+            )
+            apiService.goodsHighCommissionZone(map.toReqestBoby())
         }, {
             // The page counter advances only on success. A failed load keeps the same page, so a
             // retry asks for it again.
             highCommissionZoneListResponsePageNo++
-            val listData = ListDataUiState(
+            highCommissionZoneListResponseDataState.value = ListDataUiState(
                 isSuccess = true,
                 isRefresh = isRefresh,
                 isEmpty = it.isEmpty(),
@@ -107,17 +107,15 @@ class RequestGoodsViewModel : BaseViewModel() {
                 isFirstEmpty = isRefresh and it.isEmpty(),
                 listData = it.list
             )
-            highCommissionZoneListResponseDataState.value = listData
         }, {
             // A failure posts an empty list with isRefresh kept, so the observer can tell a failed
             // refresh from a failed load-more.
-            val listData = ListDataUiState(
+            highCommissionZoneListResponseDataState.value = ListDataUiState(
                 isSuccess = false,
                 isRefresh = isRefresh,
                 errMessage = it.errorMsg,
                 listData = arrayListOf<HighCommissionZoneResponse>()
             )
-            highCommissionZoneListResponseDataState.value = listData
         })
     }
 
@@ -130,8 +128,8 @@ class RequestGoodsViewModel : BaseViewModel() {
                 "pageSize" to 8,
                 "sortField" to 1,
                 "sortDirection" to 0
-            ).toReqestBoby()
-            apiService.goodsHighCommissionZone(map)
+            )
+            apiService.goodsHighCommissionZone(map.toReqestBoby())
         }, {
             // A null list becomes an empty one, so observers never receive null from a successful
             // call.
@@ -144,8 +142,8 @@ class RequestGoodsViewModel : BaseViewModel() {
         request({
             val map = mapOf(
                 "goodsId" to goodsId
-            ).toReqestBoby()
-            apiService.goodsDetail(map)
+            )
+            apiService.goodsDetail(map.toReqestBoby())
         }, goodsDetailResponse)
     }
 
@@ -168,13 +166,13 @@ class RequestGoodsViewModel : BaseViewModel() {
                 "sortPriceShop" to sortPriceShop,
                 "pageNum" to goodsListResponsePageNo,
                 "pageSize" to pageSize
-            ).toReqestBoby()
-            apiService.goodsList(map)
+            )
+            apiService.goodsList(map.toReqestBoby())
         }, {
             // This follows the same paging rules as goodsHighCommissionZone: advance on success
             // only, and treat a full page as "more".
             goodsListResponsePageNo++
-            val listData = ListDataUiState(
+            goodsListResponseDataState.value = ListDataUiState(
                 isSuccess = true,
                 isRefresh = isRefresh,
                 isEmpty = it.isEmpty(),
@@ -182,15 +180,13 @@ class RequestGoodsViewModel : BaseViewModel() {
                 isFirstEmpty = isRefresh and it.isEmpty(),
                 listData = it.list
             )
-            goodsListResponseDataState.value = listData
         }, {
-            val listData = ListDataUiState(
+            goodsListResponseDataState.value = ListDataUiState(
                 isSuccess = false,
                 isRefresh = isRefresh,
                 errMessage = it.errorMsg,
                 listData = arrayListOf<GoodsListResponse>()
             )
-            goodsListResponseDataState.value = listData
         })
     }
 

@@ -30,8 +30,7 @@ class RequestLoginViewModel : BaseViewModel() {
             // tenant and channel without the caller passing them.
             map["tenantId"] = tenantId.toInt()
             map["channelId"] = channel
-            val requestBody = map.toReqestBoby()
-            apiService.login(requestBody)
+            apiService.login(map.toReqestBoby())
         }, loginResult, true, "正在登录中...")
     }
 
@@ -46,8 +45,7 @@ class RequestLoginViewModel : BaseViewModel() {
             map["password"] = password
             map["tenantId"] = tenantId.toInt()
             map["channelId"] = channel
-            val requestBody = map.toReqestBoby()
-            apiService.login(requestBody)
+            apiService.login(map.toReqestBoby())
         }, loginOneResult, true, "正在登录中...")
     }
 
@@ -62,8 +60,7 @@ class RequestLoginViewModel : BaseViewModel() {
             map["password"] = password
             map["tenantId"] = tenantId.toInt()
             map["channelId"] = channel
-            val requestBody = map.toReqestBoby()
-            apiService.login(requestBody)
+            apiService.login(map.toReqestBoby())
         },{
             action(true,it,"成功")
         }, {
@@ -82,8 +79,7 @@ class RequestLoginViewModel : BaseViewModel() {
             map["type"] = type
             map["phone"] = phone
             map["prefix"] = prefix
-            val requestBody = map.toReqestBoby()
-            apiService.sendMsg(requestBody)
+            apiService.sendMsg(map.toReqestBoby())
         }, {
             // Success carries no payload; observers learn only that the request went through.
             sendMsgState.value = UpdateUiState(true, null)
@@ -108,8 +104,7 @@ class RequestLoginViewModel : BaseViewModel() {
             map["mobilePrefix"] = mobilePrefix
             map["tenantId"] = tenantId
             map["channelId"] = channelId
-            val requestBody = map.toReqestBoby()
-            apiService.registered(requestBody)
+            apiService.registered(map.toReqestBoby())
         }, {
             registeredState.value = UpdateUiState(true, null)
         }, {
@@ -125,8 +120,7 @@ class RequestLoginViewModel : BaseViewModel() {
             map["newPwd"] = newPwd
             map["smsCode"] = smsCode
             map["mobilePrefix"] = mobilePrefix
-            val requestBody = map.toReqestBoby()
-            apiService.forGetPassWord(requestBody)
+            apiService.forGetPassWord(map.toReqestBoby())
         }, {
             forGetState.value = UpdateUiState(true, null)
         }, {

@@ -40,14 +40,13 @@ class RequestOrderViewModel : BaseViewModel() {
                 "pageNum" to "$pageNo"
             )
             LogUtils.e("++++++++++4 " + orderStatus)
-            val bodyParams = params.toReqestBoby()
-            apiService.getMallOrderList(bodyParams)
+            apiService.getMallOrderList(params.toReqestBoby())
         }, { resp ->
             LogUtils.e("++++++++++5 " + orderStatus)
             // Advance only after a successful response, so a failed load asks for the same page
             // again; for example, after pages 1 and 2 load, pageNo is 3.
             pageNo++
-            val listData = ListDataUiState(
+            orderResult.value = ListDataUiState(
                 isSuccess = true,
                 isRefresh = isRefresh,
                 isEmpty = resp?.list!!.isEmpty(),
@@ -55,17 +54,15 @@ class RequestOrderViewModel : BaseViewModel() {
                 isFirstEmpty = if (isRefresh) resp?.list!!.isNullOrEmpty() else false,
                 listData = resp?.list!!
             )
-            orderResult.value = listData
         }, {
             LogUtils.e("++++++++++3 " + orderStatus)
             // A failure still carries isRefresh and an empty list, and leaves pageNo unchanged.
-            val listData = ListDataUiState<OrderItemList>(
+            orderResult.value = ListDataUiState<OrderItemList>(
                 isSuccess = false,
                 errMessage = it.errorMsg,
                 isRefresh = isRefresh,
                 listData = ArrayList()
             )
-            orderResult.value = listData
         }
         )
     }

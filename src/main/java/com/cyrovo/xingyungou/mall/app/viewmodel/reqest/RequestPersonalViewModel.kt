@@ -33,7 +33,7 @@ class RequestPersonalViewModel : BaseViewModel() {
                 // The page advances only on success, so a failed load retries the same page next
                 // time.
                 pageNo++
-                val listDataUiState = ListDataUiState(
+                goodsListResponseDataState.value = ListDataUiState(
                     isSuccess = true,
                     isRefresh = isRefresh,
                     isEmpty = it.isEmpty(),
@@ -41,16 +41,14 @@ class RequestPersonalViewModel : BaseViewModel() {
                     isFirstEmpty = isRefresh && it.isEmpty(),
                     listData = it.list,
                 )
-                goodsListResponseDataState.value = listDataUiState
             },
             {
-                val listDataUiState = ListDataUiState(
+                goodsListResponseDataState.value = ListDataUiState(
                     isSuccess = false,
                     errMessage = it.errorMsg,
                     isRefresh = isRefresh,
                     listData = arrayListOf<GoodsListResponse>()
                 )
-                goodsListResponseDataState.value = listDataUiState
             }
         )
     }

@@ -49,8 +49,8 @@ class RequestWalletViewModel: BaseViewModel() {
         // reports more, even if the next page comes back empty.
         request(
             block = {
-                val map = mapOf("startTime" to startTime, "endTime" to endTime, "category" to category, "pageSize" to "20", "pageNum" to "$pageNo").toReqestBoby()
-                apiService.inOutList(map)
+                val map = mapOf("startTime" to startTime, "endTime" to endTime, "category" to category, "pageSize" to "20", "pageNum" to "$pageNo")
+                apiService.inOutList(map.toReqestBoby())
             },
             success = {
                 pageNo ++
@@ -79,8 +79,8 @@ class RequestWalletViewModel: BaseViewModel() {
     fun getInOutState(startTime: String, endTime: String) {
         request(
             block = {
-                val map = mapOf("startTime" to startTime, "endTime" to endTime).toReqestBoby()
-                apiService.inOutListState(map)
+                val map = mapOf("startTime" to startTime, "endTime" to endTime)
+                apiService.inOutListState(map.toReqestBoby())
             },
             success = {
                 inOutStateResponse.value = UpdateUiState(true, it, "")
