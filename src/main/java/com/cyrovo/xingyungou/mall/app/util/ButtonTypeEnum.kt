@@ -1,10 +1,10 @@
 package com.cyrovo.xingyungou.mall.app.util
 
 /**
- * Buttons whose taps are tracked; pageType is the button's own number, sent as "buttonType".
+ * Buttons whose taps are tracked; buttonType is the button's own number.
  */
 enum class ButtonTypeEnum(
-    val pageType: Int,
+    val buttonType: Int,
     val eventName: String,
     val subEventName: String
 ) {

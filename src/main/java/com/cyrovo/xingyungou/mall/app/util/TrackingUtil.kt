@@ -211,12 +211,12 @@ class TrackingUtil {
     fun buttonEventLog(pageType:PageTypeEnum, buttonType:ButtonTypeEnum, id :String = "") {
         val map = HashMap<String, Any>()
         map["pageType"] = pageType.pageType
-        map["buttonType"] = buttonType.pageType
+        map["buttonType"] = buttonType.buttonType
         map["id"] = id
         map["eventName"] = buttonType.eventName
         map["subEventName"] = buttonType.subEventName
         // Button events go out under the page's eventName. The button's eventName and subEventName
-        // travel as fields, and its pageType value is stored under "buttonType".
+        // travel as fields.
         Tracking.setEvent(pageType.eventName, map)
     }
 
