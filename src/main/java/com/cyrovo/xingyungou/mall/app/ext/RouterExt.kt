@@ -5,6 +5,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.cyrovo.xingyungou.mall.R
 import com.cyrovo.xingyungou.mall.app.appViewModel
 import com.cyrovo.xingyungou.mall.app.data.model.bean.IRouterBean
+import com.cyrovo.xingyungou.mall.app.event.EventKey
 import com.cyrovo.xingyungou.mall.app.ui.activity.WebViewActivity
 import com.cyrovo.xingyungou.mall.app.ui.activity.goods.GoodsCategoryDetailsActivity
 import com.cyrovo.xingyungou.mall.app.ui.activity.goods.GoodsDetailActivity
@@ -76,7 +77,7 @@ fun Activity.jumpRouterPage(router: IRouterBean) {
                 if (appViewModel.userInfo.value?.isPrivilegeUser == true) {
                     // Switches tabs by posting the VIP menu id on the event bus instead of
                     // starting an activity.
-                    LiveEventBus.get<Any>("change_tab_select_index").post(R.id.menu_vip)
+                    LiveEventBus.get<Any>(EventKey.changeTabIndex).post(R.id.menu_vip)
                 } else {
                     startActivity(HotInterestActivity.jumpActivityOnlyPay(this))
                 }

@@ -5,6 +5,7 @@ import com.blankj.utilcode.util.LogUtils
 import com.google.gson.Gson
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.cyrovo.xingyungou.mall.app.data.model.bean.ApiResponse
+import com.cyrovo.xingyungou.mall.app.event.EventKey
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -107,7 +108,7 @@ class TokenOutInterceptor : Interceptor {
                     if (apiResponse.code == 401) {
                         // The event is posted on the main thread.
                         GlobalScope.launch(Dispatchers.Main) {
-                            LiveEventBus.get<Any>("account_overdue").post(true)
+                            LiveEventBus.get<Any>(EventKey.accountOverdue).post(true)
                         }
                     }
                     return proceed.newBuilder().body(body).build()
