@@ -21,7 +21,7 @@ import java.util.concurrent.TimeUnit
 val apiService: ApiService by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
     val baseUrl = CacheUtil.getBaseUrl()
     if (TextUtils.isEmpty(baseUrl) || "https://api.shop.example" == baseUrlList.last()) {
-        NetworkApi.INSTANCE.getApi(ApiService::class.java, "https://api.mall.example")
+        NetworkApi.INSTANCE.getApi(ApiService::class.java, ApiService.SERVER_URL)
     } else {
         NetworkApi.INSTANCE.getApi(ApiService::class.java, baseUrl)
     }

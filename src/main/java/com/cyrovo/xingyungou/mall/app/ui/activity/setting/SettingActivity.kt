@@ -15,6 +15,7 @@ import com.cyrovo.xingyungou.mall.app.base.BaseActivity
 import com.cyrovo.xingyungou.mall.app.ext.baseUrlList
 import com.cyrovo.xingyungou.mall.app.ext.init
 import com.cyrovo.xingyungou.mall.app.ext.showLongToast
+import com.cyrovo.xingyungou.mall.app.network.ApiService
 import com.cyrovo.xingyungou.mall.app.util.AppManager
 import com.cyrovo.xingyungou.mall.app.util.CacheDataManager
 import com.cyrovo.xingyungou.mall.app.util.CacheUtil
@@ -73,7 +74,7 @@ class SettingActivity : BaseActivity<SettingViewModel, ActivitySettingBinding>()
             val indexOf = baseUrlList.indexOf(baseUrl)
             mViewBind.segmentedControlView.setSelectedItem(indexOf)
         } else {
-            val indexOf = baseUrlList.indexOf("https://api.mall.example")
+            val indexOf = baseUrlList.indexOf(ApiService.SERVER_URL)
             mViewBind.segmentedControlView.setSelectedItem(indexOf)
         }
 
