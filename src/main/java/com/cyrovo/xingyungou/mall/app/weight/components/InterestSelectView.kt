@@ -2,6 +2,7 @@ package com.cyrovo.xingyungou.mall.app.weight.components
 
 import android.annotation.SuppressLint
 import android.content.Context
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -29,7 +30,7 @@ class InterestSelectView @JvmOverloads constructor(
         val list = ArrayList<ProductListItem>()
         mAdater = InterestSelectAdapter(context!!, list)
         // A transparent selector, so tapping a cell draws no default highlight.
-        mGridview.selector = ColorDrawable(0)
+        mGridview.selector = ColorDrawable(Color.TRANSPARENT)
         mGridview.adapter = mAdater
         // The listener always gets vipAllFree = false from a tap. currIndex is updated first, so
         // currSelectItem already matches inside the callback.

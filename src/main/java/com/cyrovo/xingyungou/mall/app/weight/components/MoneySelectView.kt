@@ -2,6 +2,7 @@ package com.cyrovo.xingyungou.mall.app.weight.components
 
 import android.annotation.SuppressLint
 import android.content.Context
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -23,7 +24,7 @@ class MoneySelectView @JvmOverloads constructor(
         mGridview = findViewById<NoScrollGridViewView>(R.id.gridview)
         val list = ArrayList<WithdrawGearListItem>()
         mAdater = MoneySelectAdapter(context!!, list)
-        mGridview.selector = ColorDrawable(0)
+        mGridview.selector = ColorDrawable(Color.TRANSPARENT)
         mGridview.adapter = mAdater
         // Marks exactly one entry selected, reports it, then redraws so the highlight follows the
         // tap.
