@@ -116,7 +116,9 @@ class WalletTest {
     fun aLedgerThatFailsToLoadSaysWhy() {
         appViewModel.userInfo.value = TestBackend.logIn().copy(token = "expired")
         val wallet = start(MyWalletActivity::class.java, Intent(app, MyWalletActivity::class.java))
-        waitFor("the error page") { wallet.ledger(WalletBillStyle.ALL).contains("登录已失效，请重新登录") }
+        // A main screen left open by another test may log out on the wallet's first 401, so the
+        // ledger's own request may go out without a token.
+        waitFor("the error page") { wallet.ledger(WalletBillStyle.ALL).any { it == "登录已失效，请重新登录" || it == "请先登录" } }
     }
 
     @Test
