@@ -122,7 +122,7 @@ fun checkout(): GoodsOrderActivity {
     val detail = start(GoodsDetailActivity::class.java, GoodsDetailActivity.jumpGoodsDetailActivity(app, "1"))
     waitFor("the goods") { detail.mViewModel.goodsDetailResponse != null }
     detail.findViewById<TextView>(R.id.tv_buy).performClick()
-    showingDialog().findViewById<TextView>(R.id.tv_selected_sku_buy).performClick()
+    showingDialog(R.id.tv_selected_sku_buy).findViewById<TextView>(R.id.tv_selected_sku_buy).performClick()
     waitFor("checkout") { shadowOf(detail).peekNextStartedActivity() != null }
     val order = detail.next(GoodsOrderActivity::class.java)
     waitFor("the preview") { order.findViewById<TextView>(R.id.tv_production_name).text.isNotEmpty() }

@@ -67,12 +67,14 @@ fun waitFor(what: String = "condition", timeoutMs: Long = 10_000, condition: () 
     }
 }
 
-/** The newest dialog once it is showing (and holds the view [withViewId], when one is given). */
+/**
+ * The newest showing dialog (that holds the view [withViewId], when one is given, as the main
+ * screen's update offer or notice may open above it at any time).
+ */
 fun showingDialog(withViewId: Int = 0): Dialog {
-    waitFor("a dialog") {
-        ShadowDialog.getLatestDialog()?.let { it.isShowing && (withViewId == 0 || it.findViewById<android.view.View>(withViewId) != null) } == true
-    }
-    return ShadowDialog.getLatestDialog()
+    fun find() = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && (withViewId == 0 || it.findViewById<android.view.View>(withViewId) != null) }
+    waitFor("a dialog") { find() != null }
+    return find()!!
 }
 
 

@@ -131,8 +131,7 @@ class VipTest {
     private fun shown(activity: Activity) = texts(activity.window.decorView)
 
     private fun pay(amount: String): Dialog {
-        waitFor("the payment dialog") { showingDialog().findViewById<View>(R.id.tv_amount) != null }
-        val dialog = showingDialog()
+        val dialog = showingDialog(R.id.tv_payment)
         assertEquals("￥$amount", dialog.findViewById<TextView>(R.id.tv_amount).text.toString())
         waitFor("the payment methods") {
             dialog.findViewById<SwipeRecyclerView>(R.id.recycler_view).adapter!!.itemCount > 0

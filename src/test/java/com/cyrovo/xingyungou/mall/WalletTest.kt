@@ -1,6 +1,5 @@
 package com.cyrovo.xingyungou.mall
 
-import android.app.Dialog
 import android.content.Intent
 import android.os.Looper
 import android.os.SystemClock
@@ -80,7 +79,7 @@ class WalletTest {
 
     /** Turns the open date picker's wheels to [date] (yyyy-MM-dd) with a finger, then confirms. */
     private fun pick(date: String) {
-        val dialog: Dialog = ShadowDialog.getLatestDialog()
+        val dialog = showingDialog(R.id.dpv_year)
         date.split("-").map { it.toInt() }.zip(listOf(R.id.dpv_year, R.id.dpv_month, R.id.dpv_day)).forEach { (value, id) ->
             val wheel = dialog.findViewById<PickerView>(id)
             waitFor("the wheel") { wheel.height > 0 }
@@ -140,7 +139,7 @@ class WalletTest {
         root.findViewById<View>(R.id.tv_begin).performClick()
         pick("2024-05-30")
         toast("开始时间不能大于结束时间！")
-        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+        assertTrue(ShadowDialog.getShownDialogs().any { it.isShowing && it.findViewById<View>(R.id.dpv_year) != null })
         assertEquals("2024.05.15", root.text(R.id.tv_begin))
     }
 
