@@ -242,14 +242,14 @@ class OrderTest {
         val sn = createOrder(logInNewUser()!!)
         val list = start(MyOrderListActivity::class.java, MyOrderListActivity.jumpActivity(app, 1))
         val page = list.supportFragmentManager.findFragmentByTag("f1") as OrderChildFragment
-        waitFor("the unpaid order") { page.adapter.data.size == 1 }
         val payButton = { page.view!!.findViewById<RecyclerView>(R.id.recycler_view).findViewHolderForAdapterPosition(0)!!
             .itemView.findViewById<TextView>(R.id.tv_bt_2) }
+        waitFor("the unpaid order") { page.adapter.data.size == 1 && runCatching { payButton() }.isSuccess }
         payButton().performClick()
-        val dialog = showingDialog()
+        val dialog = showingDialog(R.id.tv_payment)
         assertEquals("￥1999", dialog.findViewById<TextView>(R.id.tv_amount).text.toString())
         val methods = dialog.findViewById<RecyclerView>(R.id.recycler_view)
-        waitFor("the payment methods") { methods.adapter!!.itemCount == 2 }
+        waitFor("the payment methods") { methods.adapter!!.itemCount == 2 && methods.findViewHolderForAdapterPosition(1) != null }
         methods.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         dialog.findViewById<View>(R.id.tv_payment).performClick()
         toastShows("支付失败")
@@ -261,7 +261,7 @@ class OrderTest {
         page.adapter.setList(listOf(page.adapter.data[0].copy(endPayTime = null)))
         waitFor("the row bound again") { runCatching { payButton() }.isSuccess }
         MeScreens.tapAgain(payButton())
-        assertEquals("￥1999", showingDialog().findViewById<TextView>(R.id.tv_amount).text.toString())
+        assertEquals("￥1999", showingDialog(R.id.tv_payment).findViewById<TextView>(R.id.tv_amount).text.toString())
     }
 
     @Test
