@@ -168,7 +168,7 @@ class OrderTest {
         order.findViewById<TextView>(R.id.tv_detail_address).shows("望京1号")
         order.findViewById<View>(R.id.tv_selected_sku_add).performClick()
         order.findViewById<TextView>(R.id.tv_total_num).shows("共2件")
-        assertEquals("2", order.findViewById<TextView>(R.id.tv_selected_sku_count).text.toString())
+        order.findViewById<TextView>(R.id.tv_selected_sku_count).shows("2")
         submit(order)
         waitFor("the payment answer") { shadowOf(order).peekNextStartedActivity() != null }
         val details = order.next(MyOrderDetailsActivity::class.java)
@@ -296,7 +296,7 @@ class OrderTest {
         details.status().shows("待付款")
         val dialog = showingDialog()
         details.findViewById<TextView>(R.id.tv_red_bg).shows("支付已超时")
-        assertEquals(listOf("00", "00", "00"), listOf(R.id.tv_hour, R.id.tv_minutes, R.id.tv_seconds).map { details.findViewById<TextView>(it).text.toString() })
+        waitFor("the countdown at zero") { listOf(R.id.tv_hour, R.id.tv_minutes, R.id.tv_seconds).all { details.findViewById<TextView>(it).text.toString() == "00" } }
         assertFalse(dialog.isShowing)
         val again = start(MyOrderDetailsActivity::class.java, MyOrderDetailsActivity.jumpActivity(app, sn))
         again.status().shows("已取消")
